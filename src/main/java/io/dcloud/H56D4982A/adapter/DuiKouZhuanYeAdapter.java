@@ -1,0 +1,58 @@
+package io.dcloud.H56D4982A.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import io.dcloud.H56D4982A.R;
+import io.dcloud.H56D4982A.bean.OccupationDetailBean;
+
+import java.util.List;
+
+public class DuiKouZhuanYeAdapter extends BaseAdapter {
+
+
+    private List<OccupationDetailBean.DataBean.DuikouBean> duikouBeanList;
+    private Context context;
+
+    public DuiKouZhuanYeAdapter(List<OccupationDetailBean.DataBean.DuikouBean> duikouBeanList, Context context) {
+        this.duikouBeanList = duikouBeanList;
+        this.context = context;
+    }
+
+    @Override
+    public int getCount() {
+        return duikouBeanList.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return duikouBeanList.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        ViewHolder viewHolder;
+        if (view == null) {
+            view = View.inflate(context, R.layout.item_one_text1, null);
+            viewHolder = new ViewHolder();
+            viewHolder.text_item1 = view.findViewById(R.id.text_item1);
+            view.setTag(viewHolder);
+        }else {
+            viewHolder = (ViewHolder) view.getTag();
+        }
+        viewHolder.text_item1.setText(duikouBeanList.get(i).getDname());
+        return view;
+    }
+
+    public static class ViewHolder{
+        TextView text_item1;
+    }
+}

@@ -1,0 +1,59 @@
+package io.dcloud.H56D4982A.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import io.dcloud.H56D4982A.R;
+import io.dcloud.H56D4982A.bean.OccupationSpecialityListBean;
+
+import java.util.List;
+
+public class ZhuanYeZhiYeZhongLeiAdapter extends BaseAdapter {
+    private List<OccupationSpecialityListBean.DataBean.BenkeBean> benkeBeanList;
+    private Context context;
+
+    public ZhuanYeZhiYeZhongLeiAdapter(List<OccupationSpecialityListBean.DataBean.BenkeBean> benkeBeanList, Context context) {
+        this.benkeBeanList = benkeBeanList;
+        this.context = context;
+    }
+
+    @Override
+    public int getCount() {
+        return benkeBeanList!=null?benkeBeanList.size():0;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return benkeBeanList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = View.inflate(context, R.layout.item_one_text, null); // 用标签来加入holder
+            holder = new ViewHolder();
+            holder.text_item = convertView.findViewById(R.id.text_item);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        holder.text_item.setText(benkeBeanList.get(position).getName() );
+
+
+        return convertView;
+    }
+
+    public static class ViewHolder{
+        TextView text_item;
+    }
+
+}

@@ -1,0 +1,57 @@
+package io.dcloud.H56D4982A.ui.colleges.fragment;
+
+import android.util.Log;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.Unbinder;
+
+import io.dcloud.H56D4982A.R;
+import io.dcloud.H56D4982A.adapter.CollegesFragment1Adapter1;
+import io.dcloud.H56D4982A.adapter.CollegesFragment1Adapter2;
+import io.dcloud.H56D4982A.base.BaseFragment;
+import io.dcloud.H56D4982A.bean.CollegesDetailBean;
+import io.dcloud.H56D4982A.view.ListViewForSrollview;
+
+public class CollegesFragment1 extends BaseFragment {
+
+
+    @BindView(R.id.tv_title3)
+    TextView tvTitle3;
+    @BindView(R.id.list_gaikuang)
+    ListViewForSrollview listGaikuang;
+    @BindView(R.id.list_zhongdian)
+    ListViewForSrollview listZhongdian;
+    Unbinder unbinder;
+
+
+    public CollegesFragment1(CollegesDetailBean.ContentBean contentBean){
+        this.contentBean=contentBean;
+    }
+
+    private CollegesDetailBean.ContentBean contentBean;
+
+    @Override
+    public int setLayoutId() {
+        return R.layout.fragment_colleges_fragment1;
+    }
+
+    @Override
+    public void initView() {
+        tvTitle3.setText(contentBean.getTitle());
+        if (contentBean.getNodeArr().size()!=0){
+            CollegesFragment1Adapter1 nodearradapter = new CollegesFragment1Adapter1(contentBean.getNodeArr(), getActivity());
+            listGaikuang.setAdapter(nodearradapter);
+        }
+        try {
+            if (contentBean.getArr1().size()!=0){
+                CollegesFragment1Adapter2 receiveadapter = new CollegesFragment1Adapter2(contentBean.getArr1(), getActivity());
+                listZhongdian.setAdapter(receiveadapter);
+            }
+        } catch (Exception e) {
+            Log.e("CollegesFragment1",e.toString());
+        }
+
+    }
+
+}

@@ -1,0 +1,148 @@
+package io.dcloud.H56D4982A.utils;
+
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+import android.widget.TextView;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class SmsTimeUtils {
+
+    public static final int REGISTER_TIME = 1;
+    public static final int NOTELOGIN = 2;
+    public static final int FORGET_PASSWORD_TIME = 3;
+    public static final int REPONEOLD = 4;
+    public static final int REPONENEW = 5;
+    public static final int PAY_PWD_SET = 6;
+
+    //使用tag 来区分多个场景的计时
+
+    //注册
+    private static long REGISTER_TIME_END;
+    //短信登录
+    private static long NOTE_LOGIN_END;
+    //忘记密码
+    private static long FORGET_PASSWORD_TIME_END;
+    //换手机绑定——原手机号验证
+    private static long REPONEOLD_END;
+    //换手机绑定——新手机号验证
+    private static long REPONENEW_END;
+    private static long SETTING_FINANCE_ACCOUNT_TIME_END;
+    //设置支付密码
+    private static long PAY_PEF_SET_END;
+
+    //计时器
+    private static Timer countdownTimer;
+    private static TextView tvSendCode;
+    private static int CURR_COUNT;
+    private static final int COUNT = 60;
+
+    /**
+     * 检查并且设置短信发送时间
+     *
+     * @return 60秒内已发送过时为true
+     */
+    public static boolean check(int tag, boolean is) {
+        long l = System.currentTimeMillis();
+        long END = 0;
+        switch (tag) {
+            case 1:
+                END = REGISTER_TIME_END;
+                break;
+            case 2:
+                END = NOTE_LOGIN_END;
+                break;
+            case 3:
+                END = FORGET_PASSWORD_TIME_END;
+                break;
+            case 4:
+                END = REPONEOLD_END;
+                break;
+            case 5:
+                END = REPONENEW_END;
+                break;
+            case 6:
+                END = PAY_PEF_SET_END;
+                break;
+
+        }
+        if (l > END) {
+            if (!is) {
+                CURR_COUNT = COUNT;
+
+                switch (tag) {
+                    case 1:
+                        REGISTER_TIME_END = l + COUNT * 1000;
+                        break;
+                    case 2:
+                        NOTE_LOGIN_END = l + COUNT * 1000;
+                        break;
+                    case 3:
+                        FORGET_PASSWORD_TIME_END = l + COUNT * 1000;
+                        break;
+                    case 4:
+                        REPONEOLD_END = l + COUNT * 1000;
+                        break;
+                    case 5:
+                        REPONENEW_END = l + COUNT * 1000;
+                        break;
+                    case 6:
+                        PAY_PEF_SET_END = l + COUNT * 1000;
+                        break;
+                }
+            }
+
+            // 可以发送
+            return false;
+        }
+        //没有过去,说明60秒内
+        long the_difference = END - l;
+
+        long val = the_difference / 1000;
+        CURR_COUNT = (int) val;
+        Log.e("the_difference-----", "==" + CURR_COUNT);
+        return true;
+    }
+
+    //发送短信，循环倒计时
+    private static Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.what == 0) {
+                if (countdownTimer != null) {
+                    countdownTimer.cancel();
+                    countdownTimer = null;
+                }
+                tvSendCode.setText("获取验证码");
+                tvSendCode.setEnabled(true);
+            } else {
+                tvSendCode.setText(msg.what + "s");
+                tvSendCode.setEnabled(false);
+            }
+
+            super.handleMessage(msg);
+        }
+    };
+
+    /**
+     * 开始倒计时
+     *
+     * @param view
+     */
+    public static void startCountdown(TextView view) {
+        tvSendCode = view;
+        if (countdownTimer == null) {
+            countdownTimer = new Timer();
+            countdownTimer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    Message message = new Message();
+                    message.what = CURR_COUNT--;
+                    handler.sendMessage(message);
+                }
+            }, 0, 1000);
+        }
+    }
+}
