@@ -1,4 +1,4 @@
-package io.dcloud.app.ui.personal.activity;
+package io.dcloud.H56D4982A.ui.personal.activity;
 
 import android.content.Context;
 import android.content.Intent;

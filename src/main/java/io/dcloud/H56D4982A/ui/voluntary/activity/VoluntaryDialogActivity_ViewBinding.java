@@ -1,4 +1,4 @@
-package io.dcloud.H56D4982A.ui.personal.voluntary;
+package io.dcloud.H56D4982A.ui.voluntary.activity;
 
 import android.view.View;
 import android.widget.TextView;

@@ -1,4 +1,4 @@
-package io.dcloud.app.ui.personal.activity;
+package io.dcloud.H56D4982A.ui.personal.activity;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,7 +7,7 @@ import android.widget.ListView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import io.dcloud.app.R;
+import io.dcloud.H56D4982A.R;
 
 public class FocusSpercialityActivity_ViewBinding implements Unbinder {
   private FocusSpercialityActivity target;

@@ -1,4 +1,4 @@
-package io.dcloud.app.ui.personal.activity;
+package io.dcloud.H56D4982A.ui.personal.activity;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -12,16 +12,16 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 
-import io.dcloud.app.R;
+import io.dcloud.H56D4982A.R;
 import io.dcloud.H56D4982A.adapter.MyRecommendAdapter;
-import io.dcloud.app.base.BaseTitleActivity;
+import io.dcloud.H56D4982A.base.BaseTitleActivity;
 import io.dcloud.H56D4982A.bean.MyRecommendBean;
 import io.dcloud.H56D4982A.dialog.RecommendSharaDialog;
 import io.dcloud.H56D4982A.http.DataLoader;
-import io.dcloud.app.utils.SPUtil;
-import io.dcloud.app.utils.ZxingUtils;
-import io.dcloud.app.view.ExpandableListViewForScrollView;
-import io.dcloud.app.widget.SelectableRoundedImageView;
+import io.dcloud.H56D4982A.utils.SPUtil;
+import io.dcloud.H56D4982A.utils.ZxingUtils;
+import io.dcloud.H56D4982A.view.ExpandableListViewForScrollView;
+import io.dcloud.H56D4982A.widget.SelectableRoundedImageView;
 
 import java.util.ArrayList;
 import java.util.List;

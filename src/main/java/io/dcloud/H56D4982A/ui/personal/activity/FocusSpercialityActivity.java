@@ -1,4 +1,4 @@
-package io.dcloud.app.ui.personal.activity;
+package io.dcloud.H56D4982A.ui.personal.activity;
 
 import android.content.Intent;
 import android.view.View;
@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import io.dcloud.app.R;
+import io.dcloud.H56D4982A.R;
 import io.dcloud.H56D4982A.adapter.FocusSpercialityAdapter;
-import io.dcloud.app.base.BaseTitleActivity;
+import io.dcloud.H56D4982A.base.BaseTitleActivity;
 import io.dcloud.H56D4982A.bean.FocusSpercialityBean;
 import io.dcloud.H56D4982A.http.DataLoader;
 import io.dcloud.H56D4982A.ui.loginandregister.LoginActivity;
-import io.dcloud.app.ui.zhuanyezhiye.speciality.SpercialityActivity;
-import io.dcloud.app.ui.zhuanyezhiye.speciality.SpercialityDetailActivity;
-import io.dcloud.app.utils.SPUtil;
+import io.dcloud.H56D4982A.ui.zhuanyezhiye.speciality.SpercialityActivity;
+import io.dcloud.H56D4982A.ui.zhuanyezhiye.speciality.SpercialityDetailActivity;
+import io.dcloud.H56D4982A.utils.SPUtil;
 
 import java.util.ArrayList;
 import java.util.List;
