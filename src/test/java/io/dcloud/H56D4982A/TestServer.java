@@ -5,9 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.RuntimeEnvironment;
+
+import io.dcloud.H56D4982A.bean.LoginBean;
+import io.dcloud.H56D4982A.http.DataLoader;
 import io.dcloud.H56D4982A.server.StubServer;
+import io.dcloud.H56D4982A.utils.SPUtil;
 
 /** 测试共用：进程内启动一次后台替身（空闲端口），让 app.server / tuling.server 指向它；有限时长地等待主线程结果 */
 public final class TestServer {
@@ -41,6 +47,28 @@ public final class TestServer {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("condition not met in 10 s", condition.getAsBoolean());
+    }
+
+    /** 用应用自己的接口注册一个新用户（密码 123456，验证码取自“短信”）并登录，返回 userid */
+    public static int loginNewUser(String phone) {
+        StubServer s = get();
+        Object[] box = new Object[1];
+        new DataLoader().getRegisterDuanXin(phone).subscribe(b -> box[0] = b, e -> box[0] = e);
+        waitFor(() -> box[0] != null);
+        HashMap<String, String> map = new HashMap<>();
+        map.put("user", phone);
+        map.put("pwd", "123456");
+        map.put("pwder", "123456");
+        map.put("yzm2", s.store.lastSms("register", phone));
+        box[0] = null;
+        new DataLoader().doRegister(map).subscribe(b -> box[0] = b, e -> box[0] = e);
+        waitFor(() -> box[0] != null);
+        box[0] = null;
+        new DataLoader().login_pwd(phone, "123456").subscribe(b -> box[0] = b, e -> box[0] = e);
+        waitFor(() -> box[0] != null);
+        int id = ((LoginBean) box[0]).getData().getId();
+        SPUtil.putAndApply(RuntimeEnvironment.getApplication(), "userid", id);
+        return id;
     }
 
     private TestServer() {

@@ -12,6 +12,7 @@ import io.dcloud.H56D4982A.base.BaseFragment;
 import io.dcloud.H56D4982A.bean.DuanXinBean;
 import io.dcloud.H56D4982A.bean.GuanZhuBean;
 import io.dcloud.H56D4982A.http.DataLoader;
+import io.dcloud.H56D4982A.utils.SPUtil;
 import io.dcloud.H56D4982A.utils.SmsTimeUtils;
 import io.dcloud.H56D4982A.utils.ToastUtils;
 
@@ -41,6 +42,7 @@ public class RePhoneFragment2 extends BaseFragment implements View.OnClickListen
 
     @Override
     public void initView() {
+        userId = (int) SPUtil.get(getActivity(), "userid", 0);
         tvBtnTijiao2.setOnClickListener(this);
         tvBtnGetcode5.setOnClickListener(this);
         if (SmsTimeUtils.check(5, true)) {
