@@ -1,0 +1,29 @@
+package io.dcloud.H56D4982A.bean;
+
+import java.util.List;
+
+/**
+ * 关注的专业
+ */
+public class FocusSpercialityBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private int shendu;
+        private int gid;
+
+        public int getShendu() {
+            return shendu;
+        }
+
+        public int getGid() {
+            return gid;
+        }
+    }
+}

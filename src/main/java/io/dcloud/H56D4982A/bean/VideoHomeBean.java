@@ -1,0 +1,58 @@
+package io.dcloud.H56D4982A.bean;
+
+import java.util.List;
+
+/**
+ * 课程首页
+ */
+public class VideoHomeBean {
+
+    private int code;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List<BannersBean> banners;
+        private List<CurriculumsBean> curriculums;
+
+        public List<BannersBean> getBanners() {
+            return banners;
+        }
+
+        public List<CurriculumsBean> getCurriculums() {
+            return curriculums;
+        }
+
+        public static class BannersBean {
+
+            private int id;
+            private String img;
+            private String title;
+            private String time;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getImg() {
+                return img;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getTime() {
+                return time;
+            }
+        }
+    }
+}
