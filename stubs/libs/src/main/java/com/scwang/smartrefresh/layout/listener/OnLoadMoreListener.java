@@ -1,0 +1,11 @@
+/*
+ * Replacement for SmartRefreshLayout 1.x (com.scwang.smartrefresh:SmartRefreshLayout:1.1.0, not served by any
+ * registry): the load-more callback.
+ */
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnLoadMoreListener {
+    void onLoadMore(RefreshLayout refreshLayout);
+}
