@@ -1,0 +1,78 @@
+package io.dcloud.H56D4982A.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import io.dcloud.H56D4982A.R;
+import io.dcloud.H56D4982A.bean.SubjectBean;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * 加试科目多选适配器，选中状态按位置记在isSelected中
+ */
+public class SubjectSelectionAdapter3 extends BaseAdapter {
+    private static HashMap<Integer, Boolean> isSelected;
+    private List<SubjectBean> list;
+    private Context context;
+
+    public SubjectSelectionAdapter3(List<SubjectBean> list, Context context) {
+        this.list = list;
+        this.context = context;
+        isSelected = new HashMap<>();
+    }
+
+    public static HashMap<Integer, Boolean> getIsSelected() {
+        return isSelected;
+    }
+
+    /** 回填已保存的选中状态（为空时保留当前状态） */
+    public static void setIsSelected(HashMap<Integer, Boolean> isSelected) {
+        if (isSelected != null) {
+            SubjectSelectionAdapter3.isSelected = isSelected;
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return list != null ? list.size() : 0;
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return list.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        ViewHold holder;
+        if (view == null) {
+            view = View.inflate(context, R.layout.item_subject_selection, null);
+            holder = new ViewHold();
+            holder.check_box = (CheckBox) view.findViewById(R.id.check_box);
+            holder.tv_kemu = (TextView) view.findViewById(R.id.tv_kemu);
+            view.setTag(holder);
+        } else {
+            holder = (ViewHold) view.getTag();
+        }
+        holder.tv_kemu.setText(list.get(i).getSubjectName());
+        holder.check_box.setBackgroundResource(list.get(i).getImgId());
+        holder.check_box.setChecked(Boolean.TRUE.equals(isSelected.get(i)));
+        return view;
+    }
+
+    public static class ViewHold {
+        public CheckBox check_box;
+        TextView tv_kemu;
+    }
+}
