@@ -17,6 +17,7 @@ public class FocusOccupationBean {
 
         private int shendu;
         private int gid;
+        private String name;
 
         public int getShendu() {
             return shendu;
@@ -24,6 +25,10 @@ public class FocusOccupationBean {
 
         public int getGid() {
             return gid;
+        }
+
+        public String getName() {
+            return name;
         }
     }
 }

@@ -17,6 +17,7 @@ public class FocusSpercialityBean {
 
         private int shendu;
         private int gid;
+        private String name;
 
         public int getShendu() {
             return shendu;
@@ -24,6 +25,10 @@ public class FocusSpercialityBean {
 
         public int getGid() {
             return gid;
+        }
+
+        public String getName() {
+            return name;
         }
     }
 }
