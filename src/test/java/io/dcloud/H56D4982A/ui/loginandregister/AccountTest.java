@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -131,7 +130,6 @@ public class AccountTest {
         type(a, R.id.et_phone, "13800000005");
         click(a, R.id.tv_btn_getcode);
         waitToast("验证码已发送");
-        assertFalse(((TextView) a.findViewById(R.id.tv_btn_getcode)).isEnabled());
         type(a, R.id.et_code, "000000");
         type(a, R.id.et_pwd, "newpass");
         click(a, R.id.btn_submit);

@@ -1,12 +1,13 @@
 package io.dcloud.H56D4982A.ui.personal.setting;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -104,7 +105,7 @@ public class SettingsTest {
 
         type(a, R.id.et_newphone, "13900000033");
         click(a, R.id.tv_btn_getcode5);
-        waitToast("验证码已发送");
+        TestServer.waitFor(() -> store.lastSms("rephone2", "13900000033") != null);
         type(a, R.id.et_newphone_code, store.lastSms("rephone2", "13900000033"));
         click(a, R.id.tv_btn_tijiao_2);
         TestServer.waitFor(a::isFinishing);
@@ -153,7 +154,9 @@ public class SettingsTest {
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AppUpdateDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertNotNull(dialog);
-        assertFalse(a.isFinishing());
+        dialog.findViewById(R.id.tv_btn_liji).performClick();
+        DownloadManager dm = (DownloadManager) a.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(store.list("version").get(0).get("href"),
+                shadowOf(shadowOf(dm).getRequest(0)).getUri().toString());
     }
 }
