@@ -95,4 +95,12 @@ public class AchievementDialog implements View.OnClickListener {
     public interface OnDialogClickListener{
          void onClick(String text);
     }
+
+    public interface ClickListener extends OnDialogClickListener {
+        void setdata(String fenshulaiyuan);
+
+        default void onClick(String text) {
+            setdata(text);
+        }
+    }
 }
