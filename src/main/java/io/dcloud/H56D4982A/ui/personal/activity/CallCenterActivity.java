@@ -128,7 +128,7 @@ public class CallCenterActivity extends BaseTitleActivity{
             if (info.equals("@")){
                 info = "你好";
             }
-            String url ="https://www.tuling123.com/openapi/api?key="+tuling_key+"&info="+Uri.encode(info)+"&userid="+userId;
+            String url =System.getProperty("tuling.server", "https://www.tuling123.com/")+"openapi/api?key="+tuling_key+"&info="+Uri.encode(info)+"&userid="+userId;
             //使用rxvolley
             RxVolley.get(url,new HttpCallback() {
                 @Override
