@@ -21,6 +21,8 @@ class Colleges {
 
     /** 名次区间（CollegesActivity 的 weici 1..7；8 为全部） */
     private static final int[] WEICI = {0, 50, 100, 200, 400, 600, 1000, 2000};
+    /** 层次/批次筛选的下标（utils/Data 与 CollegesActivity：1 985，2 211，7 自主招生） */
+    private static final String[] LEVELS = {"", "985", "211", "双一流", "本科一批", "本科二批", "提前批", "自主招生"};
 
     static void register(StubServer s) {
         Store db = s.store;
@@ -28,10 +30,10 @@ class Colleges {
             List<Map<String, Object>> rows = db.filter("news", "mod", r.num("modId"));
             if (r.num("modId") == 5) {
                 // 综合资讯：1 最新（按发布时间），2 最热（按浏览量）
-                rows.sort(r.num("tab") == 2 ? Comparator.comparingLong(n -> -num(n.get("dianji")))
+                rows.sort(r.num("titleId") == 2 ? Comparator.comparingLong(n -> -num(n.get("dianji")))
                         : Comparator.comparing(n -> String.valueOf(n.get("add_time")), Comparator.reverseOrder()));
             } else {
-                rows.removeIf(n -> !Store.same(n.get("tab"), r.num("tab")));
+                rows.removeIf(n -> !Store.same(n.get("tab"), r.num("titleId")));
             }
             List<Map<String, Object>> data = new ArrayList<>();
             for (Map<String, Object> n : rows) {
@@ -54,7 +56,7 @@ class Colleges {
             int limit = r.num("limit") > 0 ? r.num("limit") : 15;
             List<Map<String, Object>> data = new ArrayList<>();
             for (Map<String, Object> c : colleges(db)) {
-                if (matches(c, r)) {
+                if (matches(db, c, r)) {
                     data.add(info(c));
                 }
             }
@@ -161,7 +163,7 @@ class Colleges {
                 m.put("count", 0);
             } else {
                 // 院校有自己的招生办客服就接它，否则接平台客服
-                Map<String, Object> agent = db.find("kefu", "cid", r.num("schoolId"));
+                Map<String, Object> agent = db.find("kefu", "cid", r.num("xuexiaoId"));
                 if (agent == null) {
                     agent = db.find("kefu", "cid", 0);
                 }
@@ -174,7 +176,7 @@ class Colleges {
                 Map<String, Object> f = new LinkedHashMap<>();
                 f.put("uid", r.num("userId"));
                 f.put("kfid", agent.get("id"));
-                f.put("cid", r.num("schoolId"));
+                f.put("cid", r.num("xuexiaoId"));
                 f.put("status", 1);
                 f.put("add_time", now());
                 db.insert("kefu_sessions", f);
@@ -243,20 +245,31 @@ class Colleges {
         return rows;
     }
 
-    /** getCollegesList 的筛选：类型、北上广、省份、层次、名次区间、办学类型 */
-    private static boolean matches(Map<String, Object> c, StubServer.Req r) {
+    /** getCollegesList 的筛选：类型、北上广、省份、层次/批次、名次区间、办学类型（下标同 utils/Data 的筛选项） */
+    private static boolean matches(Store db, Map<String, Object> c, StubServer.Req r) {
         String sheng = String.valueOf(c.get("sheng"));
+        List<String> nature = Arrays.asList(String.valueOf(c.get("s_nature")).split("、"));
         long sorting = num(c.get("sorting"));
         int weici = r.num("weici");
         int pici = r.num("pici");
+        int bxlx = r.num("bxlx");
         return (r.num("type") == 0 || Store.same(c.get("typeid"), r.num("type")))
                 && (r.num("bsg") != 1 || Arrays.asList("北京", "上海", "广东").contains(sheng))
                 && (r.str("sheng").isEmpty() || r.str("sheng").equals("全国") || r.str("sheng").startsWith(sheng))
-                && (pici != 1 || num(c.get("is985")) == 1)
-                && (pici != 2 || num(c.get("is211")) == 1)
-                && (pici != 7 || num(c.get("zizhu")) == 1)
+                && (pici == 0 || pici >= LEVELS.length || nature.contains(LEVELS[pici]) || recruits(db, c, LEVELS[pici]))
                 && (weici < 1 || weici >= WEICI.length || sorting > WEICI[weici - 1] && sorting <= WEICI[weici])
-                && (r.num("bxlx") == 0 || Store.same(c.get("bxlx"), r.num("bxlx")));
+                && (bxlx == 0 || (bxlx == 3 ? "专科".equals(c.get("subject")) : nature.contains(bxlx == 1 ? "公办" : "民办")));
+    }
+
+    /** 院校是否在该批次招生（看它的招生计划） */
+    private static boolean recruits(Store db, Map<String, Object> c, String batch) {
+        for (Map<String, Object> plan : db.filter("plans", "cid", c.get("id"))) {
+            Map<String, Object> p = db.find("pici", "id", plan.get("pici"));
+            if (p != null && String.valueOf(p.get("name")).contains(batch)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** 列表里的一所院校（SchoolInfoBean） */
