@@ -114,10 +114,11 @@ class Accounts {
         });
     }
 
-    /** 发验证码的回答：{tel, guoqi}（验证码本身只在短信里） */
+    /** 发验证码的回答：{tel, num, guoqi}；num 留空，验证码本身只在短信里 */
     static Map<String, Object> sms(Store db, String purpose, String phone) {
         Map<String, Object> data = new HashMap<>();
         data.put("tel", phone);
+        data.put("num", "");
         data.put("guoqi", db.sendSms(purpose, phone));
         return ok("验证码已发送", data);
     }
