@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import io.dcloud.H56D4982A.R;
 import io.dcloud.H56D4982A.TestServer;
+import io.dcloud.H56D4982A.ui.loginandregister.LoginActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class CollegesDetailActivityTest {
@@ -80,7 +81,7 @@ public class CollegesDetailActivityTest {
         TestServer.get();
         CollegesDetailActivity activity = open(2);
         activity.findViewById(R.id.tv_btn_shouchang1).performClick();
-        assertEquals("io.dcloud.H56D4982A.ui.loginandregister.LoginActivity",
+        assertEquals(LoginActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("收藏", text(activity.findViewById(R.id.tv_btn_shouchang1)));
     }
