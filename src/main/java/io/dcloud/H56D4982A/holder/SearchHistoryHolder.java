@@ -10,6 +10,7 @@ import butterknife.BindView;
 import io.dcloud.H56D4982A.R;
 import io.dcloud.H56D4982A.base.BaseHolder;
 import io.dcloud.H56D4982A.ui.search.collegesearch.CollegeSearchActivity;
+import io.dcloud.H56D4982A.ui.search.spercialitysearch.SpercialitySearchActivity;
 
 public class SearchHistoryHolder extends BaseHolder<String> implements View.OnClickListener {
     @BindView(R.id.search_historylist_text)
@@ -34,6 +35,16 @@ public class SearchHistoryHolder extends BaseHolder<String> implements View.OnCl
 
     @Override
     public void onClick(View v) {
+        if (context instanceof SpercialitySearchActivity) {
+            SpercialitySearchActivity activity = (SpercialitySearchActivity) context;
+            if (v.getId() == R.id.search_history_delete) {
+                activity.removeHistory(historykey);
+            } else {
+                activity.getListFragment(historykey);
+                activity.setEditText(historykey);
+            }
+            return;
+        }
         switch (v.getId()) {
             case R.id.search_history_delete:
                 ((CollegeSearchActivity) context).removeHistory(historykey);

@@ -1,6 +1,9 @@
 package io.dcloud.H56D4982A.ui.search.spercialitysearch;
 
+import android.content.Intent;
+import android.util.Log;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -13,9 +16,13 @@ import io.dcloud.H56D4982A.R;
 import io.dcloud.H56D4982A.adapter.SpercialitySearchAdapter;
 import io.dcloud.H56D4982A.base.BaseFragment;
 import io.dcloud.H56D4982A.bean.SpercialitySearchBean;
+import io.dcloud.H56D4982A.http.DataLoader;
+import io.dcloud.H56D4982A.ui.zhuanyezhiye.speciality.SpercialityDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import rx.functions.Action1;
 
 public class SpercialitySearchListFragment extends BaseFragment {
 
@@ -44,6 +51,14 @@ public class SpercialitySearchListFragment extends BaseFragment {
         dataBeanList = new ArrayList<>();
         searchAdapter = new SpercialitySearchAdapter(getActivity());
         collegeSearchList.setAdapter(searchAdapter);
+        collegeSearchList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Intent intent = new Intent(getActivity(), SpercialityDetailActivity.class);
+                intent.putExtra("zhuanyeId", dataBeanList.get(position).getId());
+                startActivity(intent);
+            }
+        });
         key = getArguments().getString("searchKey");
         if (!isHidden()) {
             getData();
@@ -56,6 +71,28 @@ public class SpercialitySearchListFragment extends BaseFragment {
     }
 
     private void getData() {
-
+        if (dataBeanList != null) {
+            dataBeanList.clear();
+        }
+        DataLoader dataLoader = new DataLoader();
+        dataLoader.getSpercialitySearchData(key).subscribe(new Action1<SpercialitySearchBean>() {
+            @Override
+            public void call(SpercialitySearchBean spercialitySearchBean) {
+                if (spercialitySearchBean.getData() != null) {
+                    tvEmpty9.setVisibility(View.GONE);
+                    dataBeanList.addAll(spercialitySearchBean.getData());
+                    ((SpercialitySearchActivity) getActivity()).add(key);
+                } else {
+                    tvEmpty9.setVisibility(View.VISIBLE);
+                }
+                searchAdapter.setDataBeanList(dataBeanList);
+                searchAdapter.notifyDataSetChanged();
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                Log.e("spercialitySearchBean", "==" + throwable.toString());
+            }
+        });
     }
 }

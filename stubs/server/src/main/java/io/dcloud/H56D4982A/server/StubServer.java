@@ -57,6 +57,7 @@ public class StubServer {
 
     public StubServer() {
         Accounts.register(this);
+        Majors.register(this);
     }
 
     public void route(String method, Api api) {

@@ -67,7 +67,6 @@ public class OccupationSubFragment extends BaseFragment {
         integerList = new ArrayList<>();
         userId = (int) SPUtil.get(getActivity(), "userid", 0);
         getDaya();
-        initLineChart();
     }
 
     /**
@@ -84,6 +83,7 @@ public class OccupationSubFragment extends BaseFragment {
                 if (occupationDetailBean.getData().getZhiyexi().getXinzi() != null) {
                     integerList.addAll(occupationDetailBean.getData().getZhiyexi().getXinzi());
                 }
+                initLineChart();
                 if (occupationDetailBean.getData().getXgzy() != null){
                     XiangJinZhiYeAdapter adapter = new XiangJinZhiYeAdapter(occupationDetailBean.getData().getXgzy(),getActivity());
                     xiangjinList.setAdapter(adapter);
@@ -139,15 +139,9 @@ public class OccupationSubFragment extends BaseFragment {
 
         //获取数据
         List<Entry> entries = new ArrayList<Entry>();
-        entries.add(new Entry(0,0));
-        entries.add(new Entry(1,0));
-        entries.add(new Entry(2,0));
-        entries.add(new Entry(3,0));
-        entries.add(new Entry(4,0));
-        entries.add(new Entry(5,0));
-        entries.add(new Entry(6,0));
-        entries.add(new Entry(7,0));
-        entries.add(new Entry(8,0));
+        for (int i = 0; i < integerList.size(); i++) {
+            entries.add(new Entry(i, Float.parseFloat(integerList.get(i))));
+        }
 
         String name = "单位：元/年";
         LineDataSet dataSet = new LineDataSet(entries,name);
