@@ -35,9 +35,12 @@ public class MajorCatalogueTest {
         ZhuanyeZhiyeListActivity catalogue = Robolectric.buildActivity(ZhuanyeZhiyeListActivity.class,
                 new Intent().putExtra("t", 1)).setup().get();
         RecyclerView menu = catalogue.findViewById(R.id.menu_list);
-        TestServer.waitFor(() -> menu.getAdapter().getItemCount() == 3 && catalogue.findViewById(R.id.text_list) != null);
+        TestServer.waitFor(() -> menu.getChildCount() == 3 && catalogue.findViewById(R.id.text_list) != null);
+        menu.getChildAt(1).performClick();
+        TestServer.waitFor(() -> ((ListView) catalogue.findViewById(R.id.text_list)).getAdapter().getCount() == 1);
+        menu.getChildAt(0).performClick();
+        TestServer.waitFor(() -> ((ListView) catalogue.findViewById(R.id.text_list)).getAdapter().getCount() == 2);
         ListView categories = catalogue.findViewById(R.id.text_list);
-        assertEquals(2, categories.getAdapter().getCount());
         categories.performItemClick(null, 0, 0);
         Intent next = shadowOf(catalogue).getNextStartedActivity();
         assertEquals(SpercialityActivity.class.getName(), next.getComponent().getClassName());
