@@ -58,6 +58,8 @@ public class StubServer {
     public StubServer() {
         Accounts.register(this);
         Settings.register(this);
+        Colleges.register(this);
+        Majors.register(this);
     }
 
     public void route(String method, Api api) {
