@@ -69,7 +69,7 @@ public class OnlineCourseCommentActivity extends BaseActivity implements View.On
         rv_comment.setLayoutManager(new LinearLayoutManager(activity));
         commentDetailsAdapter = new CommentDetailsAdapter(commentBeans);
         rv_comment.setAdapter(commentDetailsAdapter);
-        commentDetailsAdapter.setOnItemClickListener((parent_id1, pid1, name) -> {
+        commentDetailsAdapter.setOnItemClickListener((int parent_id1, int pid1, String name) -> {
             pid = pid1;
             parent_id = parent_id1;
             InputUtils.showInput(et_comment, activity);
