@@ -95,6 +95,7 @@ public class OnlineCourseTest {
         related.getChildAt(0).findViewById(R.id.cv_video).performClick();
         TestServer.waitFor(() -> "高三数学一轮复习：复数与推理证明".equals(title.getText().toString()));
         assertNull(shadowOf(video).getNextStartedActivity());
+        assertEquals("http://app-server.example/uploads/video/15.mp4", player.getUrl());
 
         List<Map<String, Object>> watched = TestServer.get().store.filter("videorecord", "uid", uid);
         assertEquals(2, watched.size());

@@ -107,7 +107,9 @@ public class OnlineCourseVideoActivity extends BasePlayerActivity implements Vie
         Log.d("onDestroy", detailPlayer.getCurrentPositionWhenPlaying() + "---");
 
         this.videoId = videoId;
-        curriculumBeans = new ArrayList<>();
+        curriculumBeans.clear();
+        urls.clear();
+        commentBeans.clear();
         getData();
         nested_scroll_view.scrollTo(0, 0);
     }
