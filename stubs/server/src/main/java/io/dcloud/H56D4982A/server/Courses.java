@@ -157,7 +157,7 @@ class Courses {
     }
 
     /** 课程（cid 为 null 时全部，否则该科目的），新到旧 */
-    private static List<Map<String, Object>> courses(Store db, Integer cid) {
+    static List<Map<String, Object>> courses(Store db, Integer cid) {
         return newest(cid == null ? new ArrayList<>(db.list("courses")) : db.filter("courses", "cid", cid));
     }
 
@@ -174,7 +174,7 @@ class Courses {
     }
 
     /** 课程卡片：{id, title, img, time, user{name, image}} */
-    private static Map<String, Object> card(Store db, Map<String, Object> c) {
+    static Map<String, Object> card(Store db, Map<String, Object> c) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", c.get("id"));
         m.put("title", c.get("title"));

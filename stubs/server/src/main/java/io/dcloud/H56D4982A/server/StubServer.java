@@ -60,6 +60,7 @@ public class StubServer {
         Settings.register(this);
         Colleges.register(this);
         Courses.register(this);
+        Home.register(this);
         Majors.register(this);
     }
 
