@@ -8,10 +8,16 @@ import java.util.List;
 public class TianBaoJieGuoListBean {
 
     private int counss;
+    private int tid;
     private DataBean data;
 
     public int getCounss() {
         return counss;
+    }
+
+    /** 正在填报的志愿表（精准填报的草稿）id，没有时为 0 */
+    public int getTid() {
+        return tid;
     }
 
     public DataBean getData() {

@@ -98,6 +98,7 @@ public class VoluntaryListActivity extends BaseActivity implements View.OnClickL
     private int height;
     private int zhuanyeId;
     private int type;
+    private int tableId;
 
     @Override
     protected int setLayoutId() {
@@ -185,7 +186,7 @@ public class VoluntaryListActivity extends BaseActivity implements View.OnClickL
                 finish();
                 break;
             case R.id.tv_btn_shengcheng:
-                startActivity(new Intent(this, VoluntaryDialogActivity.class));
+                startActivity(new Intent(this, VoluntaryDialogActivity.class).putExtra("voluntaryTableId", tableId));
                 break;
             case R.id.ll_type:
                 ivType.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.blue_up_gaitubao_12x9));
@@ -246,6 +247,7 @@ public class VoluntaryListActivity extends BaseActivity implements View.OnClickL
                 .subscribe(tianBaoJieGuoListBean -> {
                     count = tianBaoJieGuoListBean.getData().getCount();
                     tvNum.setText(tianBaoJieGuoListBean.getCounss() + "");
+                    tableId = tianBaoJieGuoListBean.getTid();
 
                     Spannable span1 = new SpannableString(count + "所学校  "+ piciName);
                     span1.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.voluntary_text)), 0, (String.valueOf(count)).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import io.dcloud.H56D4982A.R;
+import io.dcloud.H56D4982A.adapter.VoluntarySchoolListAdapter;
 import io.dcloud.H56D4982A.base.BaseFragment;
 import io.dcloud.H56D4982A.ui.loginandregister.LoginActivity;
 import io.dcloud.H56D4982A.ui.voluntary.activity.VoluntaryListActivity;
@@ -81,7 +82,7 @@ public class SimulatedReportingFragment extends BaseFragment implements View.OnC
 
             SPUtil.remove(getActivity(), "allfenshu");
             SPUtil.putAndApply(getActivity(), "allfenshu", allfenshu);
-            startActivity(new Intent(getActivity(), VoluntaryListActivity.class));
+            startActivity(new Intent(getActivity(), VoluntaryListActivity.class).putExtra("type", VoluntarySchoolListAdapter.simulation));
         }
     }
 
