@@ -59,6 +59,7 @@ public class StubServer {
         Accounts.register(this);
         Settings.register(this);
         Colleges.register(this);
+        Voluntary.register(this);
     }
 
     public void route(String method, Api api) {
