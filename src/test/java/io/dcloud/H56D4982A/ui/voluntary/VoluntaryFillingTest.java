@@ -1,0 +1,136 @@
+package io.dcloud.H56D4982A.ui.voluntary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.dcloud.H56D4982A.R;
+import io.dcloud.H56D4982A.TestServer;
+import io.dcloud.H56D4982A.http.DataLoader;
+import io.dcloud.H56D4982A.server.Store;
+import io.dcloud.H56D4982A.ui.loginandregister.LoginActivity;
+import io.dcloud.H56D4982A.ui.pay.PayActivity;
+import io.dcloud.H56D4982A.ui.voluntary.activity.VoluntaryListActivity;
+import io.dcloud.H56D4982A.ui.voluntary.subfragment.SimulatedReportingFragment;
+
+/** 志愿填报：模拟填报、精准填报、生成并提交志愿表、付费 */
+@RunWith(RobolectricTestRunner.class)
+public class VoluntaryFillingTest {
+
+    @Test
+    public void simulatedFillingShowsSchoolsWithProbabilitiesAndNoAddButton() {
+        TestServer.loginNewUser("13712000001");
+        SimulatedReportingFragment simulated = host(new SimulatedReportingFragment());
+        EditText score = simulated.getView().findViewById(R.id.et_all_fenshu);
+        score.setText("800");
+        assertEquals("分数不能大于750", ShadowToast.getTextOfLatestToast());
+        assertEquals("80", score.getText().toString());
+        score.setText("680");
+        simulated.getView().findViewById(R.id.tv_btn_moni).performClick();
+
+        Intent next = shadowOf(simulated.getActivity()).getNextStartedActivity();
+        VoluntaryListActivity list = Robolectric.buildActivity(VoluntaryListActivity.class, next).setup().get();
+        assertEquals("模拟填报结果", text(list.findViewById(R.id.tv_tianbao_title)));
+        RecyclerView schools = list.findViewById(R.id.recycler);
+        TestServer.waitFor(() -> schools.getChildCount() > 0);
+        View first = schools.getChildAt(0);
+        assertEquals("清华大学", text(first.findViewById(R.id.tv_school_name)));
+        View major = expand(first).getChildAt(0);
+        assertEquals("计算机科学与技术", text(major.findViewById(R.id.tv_major_name)));
+        assertEquals("44%", text(major.findViewById(R.id.tv_percentage)));
+        assertEquals("风险较大", text(major.findViewById(R.id.tv_risk)));
+        assertEquals(View.INVISIBLE, major.findViewById(R.id.tv_voluntary).getVisibility());
+    }
+
+    @Test
+    public void simulatedFillingNeedsALogin() {
+        TestServer.get();
+        SimulatedReportingFragment simulated = host(new SimulatedReportingFragment());
+        ((EditText) simulated.getView().findViewById(R.id.et_all_fenshu)).setText("600");
+        simulated.getView().findViewById(R.id.tv_btn_moni).performClick();
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(simulated.getActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void payingAFillingAlipayAnswersUnpaidAndTheWalletHasNoBalance() {
+        int id = TestServer.loginNewUser("13712000005");
+        setPayPassword("13712000005", id);
+        Store store = TestServer.get().store;
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, new Intent().putExtra("paidtype", 4)).setup().get();
+        TestServer.waitFor(() -> orders(store, id).size() == 1);
+        pay.findViewById(R.id.tv_btn_pay1).performClick();
+        TestServer.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((CheckBox) pay.findViewById(R.id.wallet_pay_check)).setChecked(true);
+        pay.findViewById(R.id.tv_btn_pay1).performClick();
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.et_pwd)).setText("123456");
+        TestServer.waitFor(() -> "余额不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(pay.isFinishing());
+        List<Map<String, Object>> orders = orders(store, id);
+        assertEquals("支付宝", orders.get(0).get("fangshi"));
+        assertEquals("钱包", orders.get(1).get("fangshi"));
+        assertEquals("未支付", orders.get(1).get("state"));
+        assertEquals("0.00", store.find("users", "id", id).get("money"));
+    }
+
+    /** 在一个空白页面里显示 fragment */
+    static <F extends Fragment> F host(F fragment) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    /** 展开一所学校的专业列表 */
+    static RecyclerView expand(View school) {
+        school.findViewById(R.id.ll_major).performClick();
+        RecyclerView majors = school.findViewById(R.id.rv_comment);
+        TestServer.waitFor(() -> majors.getChildCount() > 0);
+        return majors;
+    }
+
+    static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    static List<Map<String, Object>> orders(Store store, int uid) {
+        return store.filter("orders", "uid", uid);
+    }
+
+    /** 用应用的接口设置支付密码 123456（验证码取自“短信”） */
+    static void setPayPassword(String phone, int uid) {
+        Object[] box = new Object[1];
+        new DataLoader().getSetPayPwdCode(phone).subscribe(b -> box[0] = b, e -> box[0] = e);
+        TestServer.waitFor(() -> box[0] != null);
+        HashMap<String, String> map = new HashMap<>();
+        map.put("uid", String.valueOf(uid));
+        map.put("pwd", "123456");
+        map.put("yzm2", TestServer.get().store.lastSms("paypwd", phone));
+        box[0] = null;
+        new DataLoader().doSetPayPwd(map).subscribe(b -> box[0] = b, e -> box[0] = e);
+        TestServer.waitFor(() -> box[0] != null);
+    }
+}
