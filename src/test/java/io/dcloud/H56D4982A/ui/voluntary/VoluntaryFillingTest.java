@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,8 +35,11 @@ import io.dcloud.H56D4982A.http.DataLoader;
 import io.dcloud.H56D4982A.server.Store;
 import io.dcloud.H56D4982A.ui.loginandregister.LoginActivity;
 import io.dcloud.H56D4982A.ui.pay.PayActivity;
+import io.dcloud.H56D4982A.ui.voluntary.activity.VoluntaryDialogActivity;
 import io.dcloud.H56D4982A.ui.voluntary.activity.VoluntaryListActivity;
 import io.dcloud.H56D4982A.ui.voluntary.subfragment.SimulatedReportingFragment;
+import io.dcloud.H56D4982A.utils.SPUtil;
+import io.dcloud.H56D4982A.view.DragExpandableListView;
 
 /** 志愿填报：模拟填报、精准填报、生成并提交志愿表、付费 */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +81,44 @@ public class VoluntaryFillingTest {
     }
 
     @Test
+    public void preciseFillingAddsTwoMajorsThenGeneratesReordersAndSubmitsTheTable() {
+        int id = TestServer.loginNewUser("13712000003");
+        Store store = TestServer.get().store;
+        Context app = RuntimeEnvironment.getApplication();
+        SPUtil.putAndApply(app, "fenshutype", 4);
+        SPUtil.putAndApply(app, "allfenshu", 660);
+        SPUtil.putAndApply(app, "keleifen", "130,140,120,95,90,85,0");
+        SPUtil.putAndApply(app, "allkelei", "语文,数学,英语,物理,化学,生物,");
+        Intent next = new Intent().putExtra("type", 2);
+        VoluntaryListActivity list = Robolectric.buildActivity(VoluntaryListActivity.class, next).setup().get();
+        assertEquals("精准填报结果", text(list.findViewById(R.id.tv_tianbao_title)));
+        RecyclerView schools = list.findViewById(R.id.recycler);
+        TestServer.waitFor(() -> schools.getChildCount() > 1);
+        expand(schools.getChildAt(1)).getChildAt(0).findViewById(R.id.tv_voluntary).performClick();
+        TestServer.waitFor(() -> "1".equals(text(list.findViewById(R.id.tv_num))));
+        expand(schools.getChildAt(0)).getChildAt(0).findViewById(R.id.tv_voluntary).performClick();
+        TestServer.waitFor(() -> "2".equals(text(list.findViewById(R.id.tv_num))));
+
+        list.findViewById(R.id.tv_btn_shengcheng).performClick();
+        VoluntaryDialogActivity table = Robolectric.buildActivity(VoluntaryDialogActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        DragExpandableListView cart = table.findViewById(R.id.el_cart1);
+        TestServer.waitFor(() -> cart.getChildCount() == 2);
+        assertEquals("北京大学", text(cart.getChildAt(0).findViewById(R.id.tv_collge_name1)));
+        drag(cart, 0, 1);
+        TestServer.waitFor(() -> "操作成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("清华大学", text(cart.getChildAt(0).findViewById(R.id.tv_collge_name1)));
+
+        table.findViewById(R.id.tv_btn_queren_2).performClick();
+        TestServer.waitFor(table::isFinishing);
+        List<Map<String, Object>> tables = store.filter("tables", "uid", id);
+        assertEquals(1, tables.size());
+        for (Map<String, Object> item : store.filter("zhiyuan_items", "tid", tables.get(0).get("id"))) {
+            assertEquals("2".equals(item.get("cid").toString()) ? "1" : "2", item.get("paixu").toString());
+        }
+    }
+
+    @Test
     public void payingAFillingAlipayAnswersUnpaidAndTheWalletHasNoBalance() {
         int id = TestServer.loginNewUser("13712000005");
         setPayPassword("13712000005", id);
@@ -110,6 +154,29 @@ public class VoluntaryFillingTest {
         RecyclerView majors = school.findViewById(R.id.rv_comment);
         TestServer.waitFor(() -> majors.getChildCount() > 0);
         return majors;
+    }
+
+    /** 按住第 from 组的拖动把手，拖到第 to 组上放开 */
+    static void drag(DragExpandableListView list, int from, int to) {
+        View handle = list.getChildAt(from).findViewById(R.id.img_tuodong);
+        int[] at = new int[2];
+        handle.getLocationOnScreen(at);
+        float x = at[0] + handle.getWidth() / 2f;
+        float y = at[1] + handle.getHeight() / 2f;
+        list.getChildAt(to).getLocationOnScreen(at);
+        float y2 = at[1] + list.getChildAt(to).getHeight() / 2f;
+        list.dispatchTouchEvent(touch(list, MotionEvent.ACTION_DOWN, x, y));
+        list.dispatchTouchEvent(touch(list, MotionEvent.ACTION_MOVE, x, y2));
+        list.dispatchTouchEvent(touch(list, MotionEvent.ACTION_UP, x, y2));
+    }
+
+    /** 屏幕坐标处的触摸，换成 view 里的坐标 */
+    private static MotionEvent touch(View view, int action, float x, float y) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+        event.offsetLocation(-at[0], -at[1]);
+        return event;
     }
 
     static String text(View view) {
