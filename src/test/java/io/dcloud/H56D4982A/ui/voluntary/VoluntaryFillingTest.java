@@ -94,9 +94,9 @@ public class VoluntaryFillingTest {
         assertEquals("精准填报结果", text(list.findViewById(R.id.tv_tianbao_title)));
         RecyclerView schools = list.findViewById(R.id.recycler);
         TestServer.waitFor(() -> schools.getChildCount() > 1);
-        expand(schools.getChildAt(1)).getChildAt(0).findViewById(R.id.tv_voluntary).performClick();
+        expand(row(schools, 1)).getChildAt(0).findViewById(R.id.tv_voluntary).performClick();
         TestServer.waitFor(() -> "1".equals(text(list.findViewById(R.id.tv_num))));
-        expand(schools.getChildAt(0)).getChildAt(0).findViewById(R.id.tv_voluntary).performClick();
+        expand(row(schools, 0)).getChildAt(0).findViewById(R.id.tv_voluntary).performClick();
         TestServer.waitFor(() -> "2".equals(text(list.findViewById(R.id.tv_num))));
 
         list.findViewById(R.id.tv_btn_shengcheng).performClick();
@@ -148,8 +148,15 @@ public class VoluntaryFillingTest {
         return fragment;
     }
 
+    /** 列表里第 position 行（先滚动到它） */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        TestServer.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** 展开一所学校的专业列表 */
-    static RecyclerView expand(View school) {
+    public static RecyclerView expand(View school) {
         school.findViewById(R.id.ll_major).performClick();
         RecyclerView majors = school.findViewById(R.id.rv_comment);
         TestServer.waitFor(() -> majors.getChildCount() > 0);
@@ -188,7 +195,7 @@ public class VoluntaryFillingTest {
     }
 
     /** 用应用的接口设置支付密码 123456（验证码取自“短信”） */
-    static void setPayPassword(String phone, int uid) {
+    public static void setPayPassword(String phone, int uid) {
         Object[] box = new Object[1];
         new DataLoader().getSetPayPwdCode(phone).subscribe(b -> box[0] = b, e -> box[0] = e);
         TestServer.waitFor(() -> box[0] != null);

@@ -1,0 +1,198 @@
+package io.dcloud.H56D4982A.ui.personal.voluntary;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.HashMap;
+
+import io.dcloud.H56D4982A.R;
+import io.dcloud.H56D4982A.TestServer;
+import io.dcloud.H56D4982A.bean.TianBaoJieGuoListBean;
+import io.dcloud.H56D4982A.http.DataLoader;
+import io.dcloud.H56D4982A.ui.loginandregister.LoginActivity;
+import io.dcloud.H56D4982A.ui.pay.PayActivity;
+import io.dcloud.H56D4982A.ui.personal.setting.ZhiFuGuanLiActivity;
+import io.dcloud.H56D4982A.ui.voluntary.VoluntaryFillingTest;
+import io.dcloud.H56D4982A.ui.voluntary.activity.VoluntaryDialogActivity;
+
+import rx.Observable;
+
+/** 我的志愿表：列表与详情、刷新排名、分析报告、修改志愿表 */
+@RunWith(RobolectricTestRunner.class)
+public class VoluntaryTablesTest {
+
+    @Test
+    public void listsTheTableAFillingMadeAndOpensIt() {
+        int uid = TestServer.loginNewUser("13713000001");
+        fillTable(uid);
+        VoluntaryTableDetailActivity detail = openTable();
+        assertEquals("志愿表(高考)详情", text(detail.findViewById(R.id.tv_voluntary_title)));
+        assertEquals("志愿表1(高考)", text(detail.findViewById(R.id.tv_voluntary_name)));
+        RecyclerView schools = detail.findViewById(R.id.rv_comment);
+        assertEquals("清华大学", text(schools.getChildAt(0).findViewById(R.id.tv_school_name)));
+        View major = VoluntaryFillingTest.expand(schools.getChildAt(0)).getChildAt(0);
+        assertEquals("计算机科学与技术", text(major.findViewById(R.id.tv_major_name)));
+        assertEquals("4%", text(major.findViewById(R.id.tv_percentage)));
+    }
+
+    @Test
+    public void myTablesNeedALogin() {
+        TestServer.get();
+        Activity tables = Robolectric.buildActivity(VoluntaryTablesActivity.class).setup().get();
+        assertEquals(LoginActivity.class.getName(), shadowOf(tables).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void refreshingARankingAsksForAPaymentPasswordThenForMoney() {
+        int uid = TestServer.loginNewUser("13713000002");
+        fillTable(uid);
+        VoluntaryTableDetailActivity detail = openTable();
+        RecyclerView schools = detail.findViewById(R.id.rv_comment);
+        TextView refresh = VoluntaryFillingTest.expand(schools.getChildAt(0)).getChildAt(0).findViewById(R.id.tv_voluntary);
+        assertEquals("刷新排名", text(refresh));
+
+        payOneYuan(refresh);
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit_text) != null);
+        assertEquals("请设置支付密码", text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit_text)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
+        assertEquals(ZhiFuGuanLiActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        VoluntaryFillingTest.setPayPassword("13713000002", uid);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        payOneYuan(refresh);
+        TestServer.waitFor(() -> "余额不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0.00", TestServer.get().store.find("users", "id", uid).get("money"));
+    }
+
+    @Test
+    public void theReportShowsTheTablesAnalysis() {
+        int uid = TestServer.loginNewUser("13713000003");
+        int tid = fillTable(uid);
+        VoluntaryTableDetailActivity detail = openTable();
+        detail.findViewById(R.id.tv_btn_xiangqing).performClick();
+        Activity report = Robolectric.buildActivity(AnalyzeActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertEquals("http://reports.example/app/index/report.html?id=" + tid + "&uid=" + uid,
+                shadowOf((WebView) report.findViewById(R.id.wb_analyze)).getLastLoadedUrl());
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void modifyingATableWithTheFreeChanceAddsAMajor() {
+        int uid = TestServer.loginNewUser("13713000004");
+        int tid = fillTable(uid);
+        VoluntaryTableDetailActivity detail = openTable();
+        detail.findViewById(R.id.tv_btn_xiugai).performClick();
+        TestServer.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        VoluntaryModificationActivity modify = Robolectric.buildActivity(VoluntaryModificationActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        TextView count = modify.findViewById(R.id.tv_num);
+        TestServer.waitFor(() -> "2".equals(text(count)));
+        RecyclerView schools = modify.findViewById(R.id.recycler);
+        VoluntaryFillingTest.expand(VoluntaryFillingTest.row(schools, 2)).getChildAt(0).findViewById(R.id.tv_voluntary).performClick();
+        TestServer.waitFor(() -> "3".equals(text(count)));
+
+        modify.findViewById(R.id.tv_btn_shengcheng).performClick();
+        Intent generate = shadowOf(modify).getNextStartedActivity();
+        assertEquals(tid, generate.getIntExtra("voluntaryTableId", 0));
+        VoluntaryDialogActivity table = Robolectric.buildActivity(VoluntaryDialogActivity.class, generate).setup().get();
+        TestServer.waitFor(() -> ((ListView) table.findViewById(R.id.el_cart1)).getChildCount() == 3);
+        table.findViewById(R.id.tv_btn_queren_2).performClick();
+        TestServer.waitFor(table::isFinishing);
+
+        VoluntaryTableDetailActivity again = openTable();
+        RecyclerView schoolsNow = again.findViewById(R.id.rv_comment);
+        TestServer.waitFor(() -> schoolsNow.getChildCount() == 3);
+        assertEquals("复旦大学", text(schoolsNow.getChildAt(2).findViewById(R.id.tv_school_name)));
+        again.findViewById(R.id.tv_btn_xiugai).performClick();
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestServer.waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(again).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(5, pay.getIntExtra("paidtype", 0));
+        assertEquals(tid, pay.getIntExtra("tableId", 0));
+    }
+
+    /** 我的志愿表 → 第一张表的详情 */
+    private static VoluntaryTableDetailActivity openTable() {
+        Activity tables = Robolectric.buildActivity(VoluntaryTablesActivity.class).setup().get();
+        ListView list = tables.findViewById(R.id.list_voluntary);
+        TestServer.waitFor(() -> list.getAdapter() != null);
+        assertEquals("志愿表1(高考)", text(list.getAdapter().getView(0, null, list).findViewById(R.id.tv_biao_ming)));
+        list.performItemClick(null, 0, 0);
+        VoluntaryTableDetailActivity detail = Robolectric.buildActivity(VoluntaryTableDetailActivity.class,
+                shadowOf(tables).getNextStartedActivity()).setup().get();
+        TestServer.waitFor(() -> ((RecyclerView) detail.findViewById(R.id.rv_comment)).getChildCount() > 0);
+        return detail;
+    }
+
+    /** 刷新排名：确认支付 1 元，输入支付密码 */
+    private static void payOneYuan(TextView refresh) {
+        refresh.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.et_pwd)).setText("123456");
+    }
+
+    /** 用应用的接口做一次高考精准填报（660 分，清华、北大各一个专业）并提交，返回志愿表 id */
+    private static int fillTable(int uid) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("grade", "660");
+        map.put("uid", String.valueOf(uid));
+        map.put("t", "0");
+        map.put("did", "0");
+        map.put("province", "全国");
+        map.put("type", "4");
+        map.put("p", "1");
+        map.put("limit", "10");
+        int tid = call(new DataLoader().getTianBaoJieGuoList(map)).getTid();
+        for (String[] major : new String[][]{{"5", "2", "101"}, {"1", "1", "101"}}) {
+            HashMap<String, String> add = new HashMap<>();
+            add.put("fid", major[0]);
+            add.put("uid", String.valueOf(uid));
+            add.put("cid", major[1]);
+            add.put("zid", major[2]);
+            add.put("type", "4");
+            add.put("fenshu", "130,140,120,95,90,85,0");
+            add.put("kelei", "语文,数学,英语,物理,化学,生物,");
+            call(new DataLoader().getTianBaoData(add));
+        }
+        call(new DataLoader().doVoluntaryCummit(tid));
+        return tid;
+    }
+
+    private static <T> T call(Observable<T> request) {
+        Object[] box = new Object[1];
+        request.subscribe(b -> box[0] = b, e -> box[0] = e);
+        TestServer.waitFor(() -> box[0] != null);
+        @SuppressWarnings("unchecked") T result = (T) box[0];
+        return result;
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+}
