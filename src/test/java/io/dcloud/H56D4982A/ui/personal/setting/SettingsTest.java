@@ -105,7 +105,8 @@ public class SettingsTest {
 
         type(a, R.id.et_newphone, "13900000033");
         click(a, R.id.tv_btn_getcode5);
-        TestServer.waitFor(() -> store.lastSms("rephone2", "13900000033") != null);
+        ShadowToast.reset();
+        waitToast("验证码已发送");
         type(a, R.id.et_newphone_code, store.lastSms("rephone2", "13900000033"));
         click(a, R.id.tv_btn_tijiao_2);
         TestServer.waitFor(a::isFinishing);
