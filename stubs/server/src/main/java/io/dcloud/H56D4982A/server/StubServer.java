@@ -61,6 +61,7 @@ public class StubServer {
         Colleges.register(this);
         Courses.register(this);
         Majors.register(this);
+        Profile.register(this);
     }
 
     public void route(String method, Api api) {
