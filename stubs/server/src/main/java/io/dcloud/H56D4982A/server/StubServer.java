@@ -59,7 +59,9 @@ public class StubServer {
         Accounts.register(this);
         Settings.register(this);
         Colleges.register(this);
+        Courses.register(this);
         Majors.register(this);
+        Profile.register(this);
         Voluntary.register(this);
     }
 
