@@ -16,6 +16,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +38,15 @@ import io.dcloud.H56D4982A.http.DataLoader;
 import io.dcloud.H56D4982A.server.Store;
 import io.dcloud.H56D4982A.ui.loginandregister.LoginActivity;
 import io.dcloud.H56D4982A.ui.pay.PayActivity;
+import io.dcloud.H56D4982A.ui.personal.activity.AchievementActivity;
 import io.dcloud.H56D4982A.ui.voluntary.activity.VoluntaryDialogActivity;
 import io.dcloud.H56D4982A.ui.voluntary.activity.VoluntaryListActivity;
+import io.dcloud.H56D4982A.ui.voluntary.subfragment.PreciseReportingFragment;
 import io.dcloud.H56D4982A.ui.voluntary.subfragment.SimulatedReportingFragment;
 import io.dcloud.H56D4982A.utils.SPUtil;
 import io.dcloud.H56D4982A.view.DragExpandableListView;
+
+import rx.Observable;
 
 /** 志愿填报：模拟填报、精准填报、生成并提交志愿表、付费 */
 @RunWith(RobolectricTestRunner.class)
@@ -81,15 +88,32 @@ public class VoluntaryFillingTest {
     }
 
     @Test
+    public void theTabHostsSimulatedAndPreciseFilling() {
+        TestServer.get();
+        VoluntaryFragment tab = host(new VoluntaryFragment());
+        TabLayout tabs = tab.getView().findViewById(R.id.tab_voluntary);
+        assertEquals("模拟填报", tabs.getTabAt(0).getText().toString());
+        assertEquals("精准填报", tabs.getTabAt(1).getText().toString());
+        tabs.getTabAt(1).select();
+        ViewPager pages = tab.getView().findViewById(R.id.vp_voluntary);
+        TestServer.waitFor(() -> pages.getCurrentItem() == 1);
+        assertEquals("精准填报", text(tab.getView().findViewById(R.id.btn_tianbao)));
+    }
+
+    @Test
     public void preciseFillingAddsTwoMajorsThenGeneratesReordersAndSubmitsTheTable() {
         int id = TestServer.loginNewUser("13712000003");
         Store store = TestServer.get().store;
-        Context app = RuntimeEnvironment.getApplication();
-        SPUtil.putAndApply(app, "fenshutype", 4);
-        SPUtil.putAndApply(app, "allfenshu", 660);
-        SPUtil.putAndApply(app, "keleifen", "130,140,120,95,90,85,0");
-        SPUtil.putAndApply(app, "allkelei", "语文,数学,英语,物理,化学,生物,");
-        Intent next = new Intent().putExtra("type", 2);
+        profile();
+        PreciseReportingFragment precise = host(new PreciseReportingFragment());
+        fillIn(precise);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("您有1次高考填报的机会0付费填报次数目前剩余1次已使用0次，每次提交将用掉一次机会，是否确定提交!",
+                text(confirm.findViewById(R.id.tv_submit_text)));
+        confirm.findViewById(R.id.tv_submit).performClick();
+        Intent next = shadowOf(precise.getActivity()).getNextStartedActivity();
+        assertEquals(2, next.getIntExtra("type", 0));
+        assertEquals("130,140,120,95,90,85,0", SPUtil.get(precise.getActivity(), "keleifen", ""));
         VoluntaryListActivity list = Robolectric.buildActivity(VoluntaryListActivity.class, next).setup().get();
         assertEquals("精准填报结果", text(list.findViewById(R.id.tv_tianbao_title)));
         RecyclerView schools = list.findViewById(R.id.recycler);
@@ -119,11 +143,20 @@ public class VoluntaryFillingTest {
     }
 
     @Test
-    public void payingAFillingAlipayAnswersUnpaidAndTheWalletHasNoBalance() {
+    public void aSecondPreciseFillingGoesToPayingWhereAlipayAnswersUnpaidAndTheWalletHasNoBalance() {
         int id = TestServer.loginNewUser("13712000005");
+        fillTable(id);
         setPayPassword("13712000005", id);
         Store store = TestServer.get().store;
-        PayActivity pay = Robolectric.buildActivity(PayActivity.class, new Intent().putExtra("paidtype", 4)).setup().get();
+        profile();
+        PreciseReportingFragment precise = host(new PreciseReportingFragment());
+        fillIn(precise);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals("是否确定支付", text(offer.findViewById(R.id.tv_submit_text)));
+        offer.findViewById(R.id.tv_submit).performClick();
+        Intent next = shadowOf(precise.getActivity()).getNextStartedActivity();
+        assertEquals(4, next.getIntExtra("paidtype", 0));
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, next).setup().get();
         TestServer.waitFor(() -> orders(store, id).size() == 1);
         pay.findViewById(R.id.tv_btn_pay1).performClick();
         TestServer.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
@@ -139,6 +172,91 @@ public class VoluntaryFillingTest {
         assertEquals("钱包", orders.get(1).get("fangshi"));
         assertEquals("未支付", orders.get(1).get("state"));
         assertEquals("0.00", store.find("users", "id", id).get("money"));
+    }
+
+    @Test
+    public void preciseFillingChecksProfileLoginSourceAndScores() {
+        TestServer.get();
+        PreciseReportingFragment precise = host(new PreciseReportingFragment());
+        precise.getView().findViewById(R.id.btn_tianbao).performClick();
+        Dialog missing = ShadowDialog.getLatestDialog();
+        assertEquals("请先填写成绩信息", text(missing.findViewById(R.id.tv_submit_text)));
+        missing.findViewById(R.id.tv_submit).performClick();
+        assertEquals(AchievementActivity.class.getName(),
+                shadowOf(precise.getActivity()).getNextStartedActivity().getComponent().getClassName());
+
+        profile();
+        precise = host(new PreciseReportingFragment());
+        View page = precise.getView();
+        page.findViewById(R.id.btn_tianbao).performClick();
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(precise.getActivity()).getNextStartedActivity().getComponent().getClassName());
+
+        TestServer.loginNewUser("13712000007");
+        page.findViewById(R.id.btn_tianbao).performClick();
+        assertEquals("请先选择分数来源！", ShadowToast.getTextOfLatestToast());
+        ((EditText) page.findViewById(R.id.et_fukelei1)).setText("120");
+        page.findViewById(R.id.btn_tianbao).performClick();
+        assertEquals("物理分数错误！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 选考科目（MainActivity 从用户资料缓存的）：物理、化学、生物 */
+    private static void profile() {
+        Context app = RuntimeEnvironment.getApplication();
+        SPUtil.putAndApply(app, "xuankao1", "物理");
+        SPUtil.putAndApply(app, "xuankao2", "化学");
+        SPUtil.putAndApply(app, "xuankao3", "生物");
+    }
+
+    /** 精准填报：分数来源选高考，填各科分数（共 660 分），点填报，等回答的对话框 */
+    private static void fillIn(PreciseReportingFragment precise) {
+        View page = precise.getView();
+        page.findViewById(R.id.ll_btn_laiyuan).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_achievement).performClick();
+        assertEquals("高考分数", text(page.findViewById(R.id.tv_fenshu_laiyuan)));
+        String[] scores = {"130", "140", "120", "95", "90", "85"};
+        int[] fields = {R.id.et_yuwen_fen, R.id.et_shuxue_fen, R.id.et_yingyu_fen, R.id.et_fukelei1, R.id.et_fukelei2, R.id.et_fukelei3};
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) page.findViewById(fields[i])).setText(scores[i]);
+        }
+        Dialog before = ShadowDialog.getLatestDialog();
+        page.findViewById(R.id.btn_tianbao).performClick();
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != before);
+    }
+
+    /** 用应用的接口做一次高考精准填报（660 分，清华、北大各一个专业）并提交，返回志愿表 id */
+    public static int fillTable(int uid) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("grade", "660");
+        map.put("uid", String.valueOf(uid));
+        map.put("t", "0");
+        map.put("did", "0");
+        map.put("province", "全国");
+        map.put("type", "4");
+        map.put("p", "1");
+        map.put("limit", "10");
+        int tid = call(new DataLoader().getTianBaoJieGuoList(map)).getTid();
+        for (String[] major : new String[][]{{"5", "2", "101"}, {"1", "1", "101"}}) {
+            HashMap<String, String> add = new HashMap<>();
+            add.put("fid", major[0]);
+            add.put("uid", String.valueOf(uid));
+            add.put("cid", major[1]);
+            add.put("zid", major[2]);
+            add.put("type", "4");
+            add.put("fenshu", "130,140,120,95,90,85,0");
+            add.put("kelei", "语文,数学,英语,物理,化学,生物,");
+            call(new DataLoader().getTianBaoData(add));
+        }
+        call(new DataLoader().doVoluntaryCummit(tid));
+        return tid;
+    }
+
+    private static <T> T call(Observable<T> request) {
+        Object[] box = new Object[1];
+        request.subscribe(b -> box[0] = b, e -> box[0] = e);
+        TestServer.waitFor(() -> box[0] != null);
+        @SuppressWarnings("unchecked") T result = (T) box[0];
+        return result;
     }
 
     /** 在一个空白页面里显示 fragment */

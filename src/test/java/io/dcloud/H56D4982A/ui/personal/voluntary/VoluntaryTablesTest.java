@@ -26,19 +26,14 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.HashMap;
 
 import io.dcloud.H56D4982A.R;
 import io.dcloud.H56D4982A.TestServer;
-import io.dcloud.H56D4982A.bean.TianBaoJieGuoListBean;
-import io.dcloud.H56D4982A.http.DataLoader;
 import io.dcloud.H56D4982A.ui.loginandregister.LoginActivity;
 import io.dcloud.H56D4982A.ui.pay.PayActivity;
 import io.dcloud.H56D4982A.ui.personal.setting.ZhiFuGuanLiActivity;
 import io.dcloud.H56D4982A.ui.voluntary.VoluntaryFillingTest;
 import io.dcloud.H56D4982A.ui.voluntary.activity.VoluntaryDialogActivity;
-
-import rx.Observable;
 
 /** 我的志愿表：列表与详情、刷新排名、分析报告、修改志愿表 */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +42,7 @@ public class VoluntaryTablesTest {
     @Test
     public void listsTheTableAFillingMadeAndOpensIt() {
         int uid = TestServer.loginNewUser("13713000001");
-        fillTable(uid);
+        VoluntaryFillingTest.fillTable(uid);
         VoluntaryTableDetailActivity detail = openTable();
         assertEquals("志愿表(高考)详情", text(detail.findViewById(R.id.tv_voluntary_title)));
         assertEquals("志愿表1(高考)", text(detail.findViewById(R.id.tv_voluntary_name)));
@@ -68,7 +63,7 @@ public class VoluntaryTablesTest {
     @Test
     public void refreshingARankingAsksForAPaymentPasswordThenForMoney() {
         int uid = TestServer.loginNewUser("13713000002");
-        fillTable(uid);
+        VoluntaryFillingTest.fillTable(uid);
         VoluntaryTableDetailActivity detail = openTable();
         RecyclerView schools = detail.findViewById(R.id.rv_comment);
         TextView refresh = VoluntaryFillingTest.expand(schools.getChildAt(0)).getChildAt(0).findViewById(R.id.tv_voluntary);
@@ -90,7 +85,7 @@ public class VoluntaryTablesTest {
     @Test
     public void theReportShowsTheTablesAnalysis() {
         int uid = TestServer.loginNewUser("13713000003");
-        int tid = fillTable(uid);
+        int tid = VoluntaryFillingTest.fillTable(uid);
         VoluntaryTableDetailActivity detail = openTable();
         detail.findViewById(R.id.tv_btn_xiangqing).performClick();
         Activity report = Robolectric.buildActivity(AnalyzeActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
@@ -102,7 +97,7 @@ public class VoluntaryTablesTest {
     @Config(qualifiers = "h800dp")
     public void modifyingATableWithTheFreeChanceAddsAMajor() {
         int uid = TestServer.loginNewUser("13713000004");
-        int tid = fillTable(uid);
+        int tid = VoluntaryFillingTest.fillTable(uid);
         VoluntaryTableDetailActivity detail = openTable();
         detail.findViewById(R.id.tv_btn_xiugai).performClick();
         TestServer.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
@@ -155,41 +150,6 @@ public class VoluntaryTablesTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
         Dialog password = ShadowDialog.getLatestDialog();
         ((EditText) password.findViewById(R.id.et_pwd)).setText("123456");
-    }
-
-    /** 用应用的接口做一次高考精准填报（660 分，清华、北大各一个专业）并提交，返回志愿表 id */
-    private static int fillTable(int uid) {
-        HashMap<String, String> map = new HashMap<>();
-        map.put("grade", "660");
-        map.put("uid", String.valueOf(uid));
-        map.put("t", "0");
-        map.put("did", "0");
-        map.put("province", "全国");
-        map.put("type", "4");
-        map.put("p", "1");
-        map.put("limit", "10");
-        int tid = call(new DataLoader().getTianBaoJieGuoList(map)).getTid();
-        for (String[] major : new String[][]{{"5", "2", "101"}, {"1", "1", "101"}}) {
-            HashMap<String, String> add = new HashMap<>();
-            add.put("fid", major[0]);
-            add.put("uid", String.valueOf(uid));
-            add.put("cid", major[1]);
-            add.put("zid", major[2]);
-            add.put("type", "4");
-            add.put("fenshu", "130,140,120,95,90,85,0");
-            add.put("kelei", "语文,数学,英语,物理,化学,生物,");
-            call(new DataLoader().getTianBaoData(add));
-        }
-        call(new DataLoader().doVoluntaryCummit(tid));
-        return tid;
-    }
-
-    private static <T> T call(Observable<T> request) {
-        Object[] box = new Object[1];
-        request.subscribe(b -> box[0] = b, e -> box[0] = e);
-        TestServer.waitFor(() -> box[0] != null);
-        @SuppressWarnings("unchecked") T result = (T) box[0];
-        return result;
     }
 
     private static String text(View view) {
