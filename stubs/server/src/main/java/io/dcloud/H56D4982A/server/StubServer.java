@@ -62,6 +62,8 @@ public class StubServer {
         Courses.register(this);
         Home.register(this);
         Majors.register(this);
+        Profile.register(this);
+        Voluntary.register(this);
     }
 
     public void route(String method, Api api) {
