@@ -58,6 +58,7 @@ public class StubServer {
     public StubServer() {
         Accounts.register(this);
         Settings.register(this);
+        Personal.register(this);
     }
 
     public void route(String method, Api api) {
