@@ -15,6 +15,7 @@ import io.dcloud.H56D4982A.R;
 import io.dcloud.H56D4982A.base.BaseActivity;
 import io.dcloud.H56D4982A.bean.MoneyBean;
 import io.dcloud.H56D4982A.http.DataLoader;
+import io.dcloud.H56D4982A.utils.SPUtil;
 import io.dcloud.H56D4982A.utils.StatusBarTextUtil;
 
 import java.util.HashMap;
@@ -44,10 +45,12 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
         StatusBarTextUtil.StatusBarLightMode(this);
         StatusBarUtil.setDarkMode(activity);
         StatusBarUtil.setColor(activity, ContextCompat.getColor(activity, R.color.blue_7), 0);
+        detMoney();
     }
 
     private void detMoney() {
         HashMap<String, String> map = new HashMap<>();
+        map.put("uid", String.valueOf(SPUtil.get(activity, "userid", 0)));
         new DataLoader().getMoney(map).subscribe(new Action1<MoneyBean>() {
             @Override
             public void call(MoneyBean moneyBean) {
