@@ -49,7 +49,7 @@ public class CollectActivityTest {
     @Test
     public void loggedOutOpensTheLogin() {
         TestServer.get();
-        for (Class<? extends Activity> screen : new Class[]{CollectActivity.class}) {
+        for (Class<? extends Activity> screen : new Class[]{CollectActivity.class, FocusSpercialityActivity.class, FocusOccupationActivity.class}) {
             Activity activity = Robolectric.buildActivity(screen).setup().get();
             assertEquals(LoginActivity.class.getName(),
                     shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
