@@ -54,7 +54,7 @@ public class MyWalletActivityTest {
         List<Map<String, Object>> orders = store.filter("orders", "uid", userId);
         assertEquals(1, orders.size());
         assertEquals("未支付", orders.get(0).get("state"));
-        assertEquals("30", orders.get(0).get("money"));
+        assertEquals("30.00", orders.get(0).get("money"));
         assertEquals("0.00", store.find("users", "id", userId).get("money"));
     }
 }

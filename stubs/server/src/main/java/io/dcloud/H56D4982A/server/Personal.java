@@ -7,14 +7,16 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
  * 后台替身：个人中心（汇总与观看记录、收藏的院校、关注的专业/职业、钱包余额与充值、订单、认证查询、我的推荐）。
- * 数据都来自用户真实的操作：收藏 collect_colleges、关注 guanzhu、志愿表 tables、观看记录 videorecord、订单 orders；
+ * 数据都来自用户真实的操作：收藏 collect_colleges、关注 guanzhu、志愿表 tables、观看记录 videorecord（课程 courses）、订单 orders；
  * 认证人员在种子数据 renzheng 里；推荐的人是注册时填了本用户推荐码（users.ref）的用户。
  */
 class Personal {
@@ -39,11 +41,11 @@ class Personal {
             List<Map<String, Object>> banners = new ArrayList<>();
             for (int i = watched.size() - 1; i >= 0; i--) {
                 Map<String, Object> w = watched.get(i);
-                Map<String, Object> video = db.find("videos", "id", w.get("vid"));
+                Map<String, Object> video = db.find("courses", "id", w.get("vid"));
                 Map<String, Object> b = new LinkedHashMap<>();
                 b.put("img", video == null ? "" : video.get("img"));
                 b.put("title", video == null ? "" : video.get("title"));
-                b.put("time", w.get("time"));
+                b.put("time", w.get("add_time"));
                 banners.add(b);
             }
             m.put("banners", page(banners, r.num("p"), r.num("limit")));
@@ -87,16 +89,14 @@ class Personal {
             if (!"alipay".equals(r.str("payid"))) {
                 return fail("暂不支持该支付方式");
             }
-            Map<String, Object> order = newOrder(db, r.num("userId"), "账户充值", r.str("total"), "支付宝");
+            String money = String.format(Locale.US, "%.2f", Double.parseDouble(r.str("total")));
+            Map<String, Object> order = newOrder(db, r.num("userId"), "账户充值", money, "支付宝");
             return alipayOrderInfo(order);
         });
         s.route("getOrderData", r -> {
-            List<Map<String, Object>> mine = new ArrayList<>(db.filter("orders", "uid", r.num("userId")));
-            List<Map<String, Object>> newest = new ArrayList<>();
-            for (int i = mine.size() - 1; i >= 0; i--) {
-                newest.add(mine.get(i));
-            }
-            return ok("获取成功", page(newest, r.num("page"), r.num("size")));
+            List<Map<String, Object>> mine = db.filter("orders", "uid", r.num("userId"));
+            Collections.reverse(mine);
+            return ok("获取成功", page(mine, r.num("page"), r.num("size")));
         });
         s.route("getOrderDetailData", r -> {
             Map<String, Object> order = db.find("orders", "id", r.num("orderId"));
@@ -158,8 +158,8 @@ class Personal {
         return m;
     }
 
-    /** 新的待支付订单（付款后由支付宝的异步通知改为已支付） */
-    static Map<String, Object> newOrder(Store db, int uid, String name, String money, String fangshi) {
+    /** 新的未支付订单 */
+    private static Map<String, Object> newOrder(Store db, int uid, String name, String money, String fangshi) {
         Date now = new Date();
         Map<String, Object> o = new LinkedHashMap<>();
         o.put("uid", uid);
@@ -168,7 +168,7 @@ class Personal {
         o.put("state", "未支付");
         o.put("time", new SimpleDateFormat("HH:mm").format(now));
         o.put("riqi", new SimpleDateFormat("yyyy-MM-dd").format(now));
-        o.put("time2", "");
+        o.put("time2", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now));
         o.put("fangshi", fangshi);
         db.insert("orders", o);
         o.put("danhao", new SimpleDateFormat("yyyyMMddHHmmss").format(now) + o.get("id"));
@@ -176,7 +176,7 @@ class Personal {
     }
 
     /** 支付宝 APP 支付的 orderInfo（未签名：替身没有商户密钥，支付宝侧会答未支付） */
-    static String alipayOrderInfo(Map<String, Object> order) throws UnsupportedEncodingException {
+    private static String alipayOrderInfo(Map<String, Object> order) throws UnsupportedEncodingException {
         return "app_id=2021000000000000&method=alipay.trade.app.pay&charset=utf-8&version=1.0"
                 + "&notify_url=http%3A%2F%2Fapp-server.example%2Fapp%2Findex%2FalipayNotify"
                 + "&biz_content=" + URLEncoder.encode("{\"out_trade_no\":\"" + order.get("danhao") + "\",\"total_amount\":\""
