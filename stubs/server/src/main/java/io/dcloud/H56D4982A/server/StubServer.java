@@ -62,6 +62,7 @@ public class StubServer {
         Courses.register(this);
         Majors.register(this);
         Personal.register(this);
+        Profile.register(this);
     }
 
     public void route(String method, Api api) {
