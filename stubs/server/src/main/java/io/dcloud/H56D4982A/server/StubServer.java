@@ -63,6 +63,7 @@ public class StubServer {
         Majors.register(this);
         Personal.register(this);
         Profile.register(this);
+        Voluntary.register(this);
     }
 
     public void route(String method, Api api) {
