@@ -62,6 +62,7 @@ public class StubServer {
         Courses.register(this);
         Home.register(this);
         Majors.register(this);
+        Personal.register(this);
         Profile.register(this);
         Voluntary.register(this);
     }
