@@ -45,6 +45,7 @@ public class MyOrderActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         Activity detail = Robolectric.buildActivity(OrderDetailActivity.class, next).setup().get();
         TestServer.waitFor(() -> "未支付".equals(text(detail.getWindow().getDecorView(), R.id.tv_state)));
+        assertEquals("账户充值", text(detail.getWindow().getDecorView(), R.id.tv_title));
         assertEquals("50.00", text(detail.getWindow().getDecorView(), R.id.tv_qian_num));
         assertEquals(order.get("danhao"), text(detail.getWindow().getDecorView(), R.id.tv_order_num));
     }
