@@ -61,7 +61,6 @@ class Profile {
             data.put("img", img);
             return ok("头像上传成功", data);
         });
-        s.route("getPiCiData", r -> ok("获取成功", db.list("pici")));
         s.route("getProvinceData", r -> {
             Map<String, Object> answer = ok("获取成功", null);
             answer.put("province", db.list("provinces"));
