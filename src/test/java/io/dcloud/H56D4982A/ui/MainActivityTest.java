@@ -68,7 +68,7 @@ public class MainActivityTest {
         RecyclerView news = a.findViewById(R.id.rv_news);
         RecyclerView courses = a.findViewById(R.id.rv_video);
         TestServer.waitFor(() -> news.getChildCount() == 6 && courses.getChildCount() == 4);
-        assertEquals("2019年高考志愿填报时间汇总", ((TextView) news.getChildAt(0).findViewById(R.id.tv_title)).getText());
+        assertEquals("新高考选科：物理和历史怎么选", ((TextView) news.getChildAt(0).findViewById(R.id.tv_title)).getText());
 
         ViewPager pager = a.findViewById(R.id.view_pager);
         firstImage(a.findViewById(R.id.banner)).performClick();
