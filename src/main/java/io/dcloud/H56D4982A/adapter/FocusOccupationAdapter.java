@@ -12,7 +12,7 @@ import io.dcloud.H56D4982A.bean.FocusOccupationBean;
 import java.util.List;
 
 /**
- * 我关注的职业列表适配器
+ * 我关注的职业（及专业）列表适配器
  */
 public class FocusOccupationAdapter extends BaseAdapter {
     private List<FocusOccupationBean.DataBean> dataBeanList;

@@ -1,34 +1,7 @@
 package io.dcloud.H56D4982A.bean;
 
-import java.util.List;
-
 /**
- * 关注的专业
+ * 关注的专业（与关注的职业同样的结构：shendu、gid、name）
  */
-public class FocusSpercialityBean {
-
-    private List<DataBean> data;
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public static class DataBean {
-
-        private int shendu;
-        private int gid;
-        private String name;
-
-        public int getShendu() {
-            return shendu;
-        }
-
-        public int getGid() {
-            return gid;
-        }
-
-        public String getName() {
-            return name;
-        }
-    }
+public class FocusSpercialityBean extends FocusOccupationBean {
 }
