@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
@@ -19,8 +20,15 @@ import io.dcloud.H56D4982A.utils.SPUtil;
 public final class TestServer {
 
     private static StubServer server;
+    private static Object app;
+    private static int tests;
 
+    /** 后台替身（第一次调用时启动）；每个测试第一次调用时把虚拟时钟拨后，免得 ClickInterval 把前一个测试的点击当成连击 */
     public static synchronized StubServer get() {
+        if (app != RuntimeEnvironment.getApplication()) {
+            app = RuntimeEnvironment.getApplication();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(++tests));
+        }
         if (server == null) {
             try {
                 server = new StubServer();

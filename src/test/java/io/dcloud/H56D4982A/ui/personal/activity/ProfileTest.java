@@ -83,7 +83,8 @@ public class ProfileTest {
             for (int i = 0; i < values.length; i++) {
                 NumberPicker p = views(root, NumberPicker.class).get(i);
                 String[] items = p.getDisplayedValues();
-                int v = items == null ? Integer.parseInt(values[i]) : Arrays.asList(items).indexOf(values[i]);
+                int v = items != null ? Arrays.asList(items).indexOf(values[i])
+                        : values[i].matches("\\d+") ? Integer.parseInt(values[i]) : -1;
                 if (v < 0) {
                     d.dismiss();
                     return false;

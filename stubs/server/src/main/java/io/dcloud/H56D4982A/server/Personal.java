@@ -159,7 +159,7 @@ class Personal {
     }
 
     /** 新的未支付订单 */
-    private static Map<String, Object> newOrder(Store db, int uid, String name, String money, String fangshi) {
+    static Map<String, Object> newOrder(Store db, int uid, String name, String money, String fangshi) {
         Date now = new Date();
         Map<String, Object> o = new LinkedHashMap<>();
         o.put("uid", uid);
@@ -176,7 +176,7 @@ class Personal {
     }
 
     /** 支付宝 APP 支付的 orderInfo（未签名：替身没有商户密钥，支付宝侧会答未支付） */
-    private static String alipayOrderInfo(Map<String, Object> order) throws UnsupportedEncodingException {
+    static String alipayOrderInfo(Map<String, Object> order) throws UnsupportedEncodingException {
         return "app_id=2021000000000000&method=alipay.trade.app.pay&charset=utf-8&version=1.0"
                 + "&notify_url=http%3A%2F%2Fapp-server.example%2Fapp%2Findex%2FalipayNotify"
                 + "&biz_content=" + URLEncoder.encode("{\"out_trade_no\":\"" + order.get("danhao") + "\",\"total_amount\":\""

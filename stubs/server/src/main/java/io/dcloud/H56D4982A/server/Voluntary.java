@@ -3,7 +3,6 @@ package io.dcloud.H56D4982A.server;
 import static io.dcloud.H56D4982A.server.StubServer.fail;
 import static io.dcloud.H56D4982A.server.StubServer.ok;
 
-import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -280,11 +279,7 @@ class Voluntary {
                 return fail(wrong);
             }
             Map<String, Object> order = order(db, user, type, r.num("tid"), PRICE, "支付宝");
-            return "app_id=2021000000000000&method=alipay.trade.app.pay&charset=utf-8&version=1.0"
-                    + "&notify_url=" + URLEncoder.encode("http://app-server.example/app/index/alipayNotify", "UTF-8")
-                    + "&timestamp=" + URLEncoder.encode(String.valueOf(order.get("time2")), "UTF-8")
-                    + "&biz_content=" + URLEncoder.encode("{\"out_trade_no\":\"" + order.get("danhao") + "\",\"total_amount\":\""
-                    + order.get("money") + "\",\"subject\":\"" + order.get("name") + "\",\"product_code\":\"QUICK_MSECURITY_PAY\"}", "UTF-8");
+            return Personal.alipayOrderInfo(order);
         });
         s.route("payConfirm", r -> {
             Map<String, Object> user = db.find("users", "id", r.num("uid"));
@@ -498,19 +493,11 @@ class Voluntary {
 
     /** 新订单（未支付）：type 1..4 精准填报，5 修改志愿表，6 刷新排名 */
     private static Map<String, Object> order(Store db, Map<String, Object> user, int type, int tid, double money, String fangshi) {
-        Map<String, Object> o = new LinkedHashMap<>();
-        o.put("uid", user.get("id"));
-        o.put("name", type <= 4 ? "精准填报（" + SOURCES[type] + "）" : type == 5 ? "修改志愿表" : "刷新排名");
-        o.put("money", String.format(Locale.US, "%.2f", money));
-        o.put("state", "未支付");
-        o.put("time", now("HH:mm"));
-        o.put("time2", now("yyyy-MM-dd HH:mm:ss"));
-        o.put("riqi", now("yyyy-MM-dd"));
-        o.put("fangshi", fangshi);
+        Map<String, Object> o = Personal.newOrder(db, ((Number) user.get("id")).intValue(),
+                type <= 4 ? "精准填报（" + SOURCES[type] + "）" : type == 5 ? "修改志愿表" : "刷新排名",
+                String.format(Locale.US, "%.2f", money), fangshi);
         o.put("type", type);
         o.put("tid", tid);
-        db.insert("orders", o);
-        o.put("danhao", now("yyyyMMddHHmmss") + o.get("id"));
         return o;
     }
 
