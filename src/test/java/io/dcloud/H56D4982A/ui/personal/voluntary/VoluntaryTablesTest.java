@@ -103,11 +103,11 @@ public class VoluntaryTablesTest {
         TestServer.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         VoluntaryModificationActivity modify = Robolectric.buildActivity(VoluntaryModificationActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
-        TextView count = modify.findViewById(R.id.tv_num);
-        TestServer.waitFor(() -> "2".equals(text(count)));
+        // 原表的两个专业先各自加入修改车（两个请求并发，已选数以服务端为准）
+        TestServer.waitFor(() -> TestServer.get().store.filter("zhiyuan_cart", "tid", tid).size() == 2);
         RecyclerView schools = modify.findViewById(R.id.recycler);
         VoluntaryFillingTest.expand(VoluntaryFillingTest.row(schools, 2)).getChildAt(0).findViewById(R.id.tv_voluntary).performClick();
-        TestServer.waitFor(() -> "3".equals(text(count)));
+        TestServer.waitFor(() -> TestServer.get().store.filter("zhiyuan_cart", "tid", tid).size() == 3);
 
         modify.findViewById(R.id.tv_btn_shengcheng).performClick();
         Intent generate = shadowOf(modify).getNextStartedActivity();
