@@ -156,6 +156,7 @@ public class VoluntaryCartAdapter extends BaseExpandableListAdapter {
                     if (dataBeanList.get(groupPosition).getZy().size() == 0) {
                         dataBeanList.remove(groupPosition);
                     }
+                    notifyDataSetChanged();
                 }
             }
         }, new Action1<Throwable>() {

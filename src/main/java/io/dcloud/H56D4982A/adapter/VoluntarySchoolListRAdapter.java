@@ -243,6 +243,7 @@ public class VoluntarySchoolListRAdapter extends BaseQuickAdapter<VoluntaryTable
                 .subscribe(result -> {
                     String msg = result.getMsg();
                     if (result.getCode() == 1) {
+                        ranking = item.getRank();
                         item.setRank(result.getNum());
                         textView.setText(result.getNum() + "");
                         String message = "刷新前排名" + ranking + "\n\n刷新后排名" + result.getNum();

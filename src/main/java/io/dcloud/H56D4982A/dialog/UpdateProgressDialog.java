@@ -21,7 +21,15 @@ public class UpdateProgressDialog extends Dialog {
         tv_update_progress = findViewById(R.id.tv_update_progress);
     }
 
+    /** 收到进度时显示，下载完成时关闭 */
     public void setProgress(int currentByte, int totalByte) {
+        if (totalByte > 0 && currentByte >= totalByte) {
+            dismiss();
+            return;
+        }
+        if (!isShowing()) {
+            show();
+        }
         pb_update.setMax(totalByte);
         pb_update.setProgress(currentByte);
         tv_update_progress.setText((totalByte > 0 ? currentByte * 100L / totalByte : 0) + "%");

@@ -100,6 +100,13 @@ public class OnlineCourseTest {
         List<Map<String, Object>> watched = TestServer.get().store.filter("videorecord", "uid", uid);
         assertEquals(2, watched.size());
         assertEquals(15, watched.get(1).get("vid"));
+
+        // 相关课程的评论行打开的是这门课的评论
+        send(video, "导数这节很实用");
+        RecyclerView shown = video.findViewById(R.id.rv_course_comment);
+        TestServer.waitFor(() -> shown.getChildCount() == 1);
+        shown.getChildAt(0).findViewById(R.id.ll_video_comment).performClick();
+        assertEquals(15, shadowOf(video).getNextStartedActivity().getIntExtra("videoId", 0));
     }
 
     @Test

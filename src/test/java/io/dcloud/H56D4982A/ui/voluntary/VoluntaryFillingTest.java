@@ -101,7 +101,7 @@ public class VoluntaryFillingTest {
     }
 
     @Test
-    public void preciseFillingAddsTwoMajorsThenGeneratesReordersAndSubmitsTheTable() {
+    public void preciseFillingAddsTwoMajorsThenGeneratesReordersDeletesAndSubmitsTheTable() {
         int id = TestServer.loginNewUser("13712000003");
         Store store = TestServer.get().store;
         profile();
@@ -132,6 +132,11 @@ public class VoluntaryFillingTest {
         drag(cart, 0, 1);
         TestServer.waitFor(() -> "操作成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("清华大学", text(cart.getChildAt(0).findViewById(R.id.tv_collge_name1)));
+        // 删掉北大的专业：北大这一行离开志愿表
+        cart.expandGroup(1);
+        TestServer.waitFor(() -> cart.getChildCount() == 3);
+        cart.getChildAt(2).findViewById(R.id.tv_btn_shanchu).performClick();
+        TestServer.waitFor(() -> cart.getChildCount() == 1);
 
         table.findViewById(R.id.tv_btn_queren_2).performClick();
         TestServer.waitFor(table::isFinishing);

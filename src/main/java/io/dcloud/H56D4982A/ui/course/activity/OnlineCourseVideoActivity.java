@@ -110,6 +110,7 @@ public class OnlineCourseVideoActivity extends BasePlayerActivity implements Vie
         curriculumBeans.clear();
         urls.clear();
         commentBeans.clear();
+        rv_course_comment.setAdapter(commentAdapter = new CommentAdapter(commentBeans, videoId, activity));
         getData();
         nested_scroll_view.scrollTo(0, 0);
     }

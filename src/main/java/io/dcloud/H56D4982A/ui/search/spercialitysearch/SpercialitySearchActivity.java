@@ -106,7 +106,7 @@ public class SpercialitySearchActivity extends BaseActivity implements View.OnCl
     }
 
     public void getListFragment(String text) {
-        listFragment = (SpercialitySearchListFragment) getSupportFragmentManager().findFragmentByTag(SpercialitySearchActivity.class.getSimpleName());
+        listFragment = (SpercialitySearchListFragment) getSupportFragmentManager().findFragmentByTag(SpercialitySearchListFragment.class.getSimpleName());
         if (listFragment == null) {
             listFragment = new SpercialitySearchListFragment();
             Bundle bundle = new Bundle();

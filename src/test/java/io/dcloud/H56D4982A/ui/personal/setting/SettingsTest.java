@@ -1,6 +1,7 @@
 package io.dcloud.H56D4982A.ui.personal.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -25,6 +30,7 @@ import java.util.Map;
 import io.dcloud.H56D4982A.R;
 import io.dcloud.H56D4982A.TestServer;
 import io.dcloud.H56D4982A.dialog.AppUpdateDialog;
+import io.dcloud.H56D4982A.dialog.UpdateProgressDialog;
 import io.dcloud.H56D4982A.server.Store;
 import io.dcloud.H56D4982A.utils.SPUtil;
 
@@ -159,5 +165,19 @@ public class SettingsTest {
         DownloadManager dm = (DownloadManager) a.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(store.list("version").get(0).get("href"),
                 shadowOf(shadowOf(dm).getRequest(0)).getUri().toString());
+
+        // 下载中显示进度，下载完成时关闭
+        ShadowDownloadManager.ShadowRequest download = shadowOf(shadowOf(dm).getRequest(0));
+        download.setTotalSize(200);
+        download.setBytesSoFar(50);
+        a.getContentResolver().notifyChange(Uri.parse("content://downloads/my_downloads"), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof UpdateProgressDialog && progress.isShowing());
+        assertEquals("25%", ((TextView) progress.findViewById(R.id.tv_update_progress)).getText().toString());
+        download.setBytesSoFar(200);
+        a.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, download.getId()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(progress.isShowing());
     }
 }

@@ -61,12 +61,17 @@ public class VoluntaryTablesTest {
     }
 
     @Test
+    @Config(qualifiers = "h800dp")
     public void refreshingARankingAsksForAPaymentPasswordThenForMoney() {
         int uid = TestServer.loginNewUser("13713000002");
-        VoluntaryFillingTest.fillTable(uid);
+        int tid = VoluntaryFillingTest.fillTable(uid);
+        // 第一所学校的专业提交时预测的排名已经过时
+        TestServer.get().store.filter("zhiyuan_items", "tid", tid).stream()
+                .filter(item -> "1".equals(String.valueOf(item.get("paixu")))).forEach(item -> item.put("rank", 5));
         VoluntaryTableDetailActivity detail = openTable();
         RecyclerView schools = detail.findViewById(R.id.rv_comment);
         TextView refresh = VoluntaryFillingTest.expand(schools.getChildAt(0)).getChildAt(0).findViewById(R.id.tv_voluntary);
+        VoluntaryFillingTest.expand(VoluntaryFillingTest.row(schools, 1));
         assertEquals("刷新排名", text(refresh));
 
         payOneYuan(refresh);
@@ -80,6 +85,15 @@ public class VoluntaryTablesTest {
         payOneYuan(refresh);
         TestServer.waitFor(() -> "余额不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0.00", TestServer.get().store.find("users", "id", uid).get("money"));
+
+        // 充值到账后付款刷新：对话框里是点的这个专业刷新前后的排名
+        TestServer.get().store.find("users", "id", uid).put("money", "10.00");
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        payOneYuan(refresh);
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit_text) != null);
+        Object now = TestServer.get().store.filter("zhiyuan_items", "tid", tid).stream()
+                .filter(item -> "1".equals(String.valueOf(item.get("paixu")))).findFirst().get().get("rank");
+        assertEquals("刷新前排名5\n\n刷新后排名" + now, text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit_text)));
     }
 
     @Test

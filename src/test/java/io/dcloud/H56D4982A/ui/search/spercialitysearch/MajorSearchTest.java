@@ -20,7 +20,7 @@ import io.dcloud.H56D4982A.TestServer;
 import io.dcloud.H56D4982A.ui.zhuanyezhiye.speciality.SpercialityDetailActivity;
 import io.dcloud.H56D4982A.utils.SPUtil;
 
-/** 专业搜索：按名称搜索，打开结果，从搜索历史再搜一次；空关键字被拦下 */
+/** 专业搜索：按名称搜索，打开结果，从搜索历史再搜一次（同一个结果页），返回后结果页收起；空关键字被拦下 */
 @RunWith(RobolectricTestRunner.class)
 public class MajorSearchTest {
 
@@ -44,8 +44,12 @@ public class MajorSearchTest {
         SpercialitySearchListFragment first = search.listFragment;
         history.getChildAt(0).findViewById(R.id.search_historylist_text).performClick();
         assertEquals("工程", ((EditText) search.findViewById(R.id.et_main_search)).getText().toString());
-        TestServer.waitFor(() -> search.listFragment != first && results(search) != null
+        TestServer.waitFor(() -> search.listFragment == first && !first.isHidden()
                 && results(search).getAdapter().getCount() == 3);
+        assertEquals(1, search.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SpercialitySearchListFragment).count());
+        search.findViewById(R.id.title_public_back).performClick();
+        TestServer.waitFor(first::isHidden);
     }
 
     @Test
