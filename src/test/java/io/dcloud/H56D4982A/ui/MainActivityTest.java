@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -30,10 +31,11 @@ import org.robolectric.shadows.ShadowToast;
 import io.dcloud.H56D4982A.R;
 import io.dcloud.H56D4982A.TestServer;
 import io.dcloud.H56D4982A.dialog.AppUpdateDialog;
+import io.dcloud.H56D4982A.ui.allnews.NewsDetailActivity;
 import io.dcloud.H56D4982A.ui.loginandregister.LoginActivity;
 import io.dcloud.H56D4982A.utils.SPUtil;
 
-/** 启动：未登录去登录页；登录后四个标签与首页（资讯、推荐课程、轮播）；新版本提示；两次返回退出 */
+/** 启动：未登录去登录页；登录后四个标签与首页（资讯及其文章、推荐课程、轮播）；新版本提示；两次返回退出 */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -69,6 +71,11 @@ public class MainActivityTest {
         RecyclerView courses = a.findViewById(R.id.rv_video);
         TestServer.waitFor(() -> news.getChildCount() == 6 && courses.getChildCount() == 4);
         assertEquals("新高考选科：物理和历史怎么选", ((TextView) news.getChildAt(0).findViewById(R.id.tv_title)).getText());
+        news.getChildAt(0).findViewById(R.id.cv_news).performClick();
+        NewsDetailActivity article = Robolectric.buildActivity(NewsDetailActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        String url = shadowOf((WebView) article.findViewById(R.id.wb_news_detail)).getLastLoadedUrl();
+        assertEquals(System.getProperty("app.server") + "app/index/index.html?id=2", url);
+        assertTrue(TestServer.fetch(url).contains("物理对应工学、理学的大多数专业"));
 
         ViewPager pager = a.findViewById(R.id.view_pager);
         firstImage(a.findViewById(R.id.banner)).performClick();

@@ -24,7 +24,7 @@ public class NewsDetailActivity extends BaseTitleActivity {
     @Override
     protected void initContentView() {
         int zixunId = getIntent().getIntExtra("zixunId", 0);
-        String url = "http://app-server.example/app/index/index.html?id=" + zixunId;
+        String url = System.getProperty("app.server", "http://app-server.example/") + "app/index/index.html?id=" + zixunId;
         wbNewsDetail.loadUrl(url);
     }
 

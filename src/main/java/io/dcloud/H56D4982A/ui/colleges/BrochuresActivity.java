@@ -26,7 +26,7 @@ public class BrochuresActivity extends BaseTitleActivity {
     @Override
     protected void initContentView() {
         brochuresId = getIntent().getIntExtra("brochuresId", 0);
-        String url = "http://app-server.example//app/index/jianzhang?id=" + brochuresId;
+        String url = System.getProperty("app.server", "http://app-server.example/") + "/app/index/jianzhang?id=" + brochuresId;
         wbBrochures.loadUrl(url);
     }
 

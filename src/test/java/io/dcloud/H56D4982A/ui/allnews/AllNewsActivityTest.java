@@ -1,6 +1,8 @@
 package io.dcloud.H56D4982A.ui.allnews;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -36,7 +38,12 @@ public class AllNewsActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, next).setup().get();
         WebView page = detail.findViewById(R.id.wb_news_detail);
-        assertEquals("http://app-server.example/app/index/index.html?id=3", shadowOf(page).getLastLoadedUrl());
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertEquals(System.getProperty("app.server") + "app/index/index.html?id=3", url);
+        String article = TestServer.fetch(url);
+        assertTrue(article.contains("“985”和“211”高校名单一览") && article.contains("“985”高校39所"));
+        assertFalse(TestServer.fetch(url.replace("id=3", "id=2")).contains("“985”高校39所"));
+        assertTrue(TestServer.fetch(url.replace("id=3", "id=99")).contains("not found"));
     }
 
     private static String title(ListView list, int position) {

@@ -1,6 +1,7 @@
 package io.dcloud.H56D4982A.ui.colleges;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -45,7 +46,11 @@ public class CollegesDetailActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         BrochuresActivity brochure = Robolectric.buildActivity(BrochuresActivity.class, next).setup().get();
         WebView web = brochure.findViewById(R.id.wb_brochures);
-        assertEquals("http://app-server.example//app/index/jianzhang?id=1", shadowOf(web).getLastLoadedUrl());
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertEquals(System.getProperty("app.server") + "/app/index/jianzhang?id=1", url);
+        assertTrue(TestServer.fetch(url).contains("北京大学2019年本科招生章程：招生计划"));
+        assertTrue(TestServer.fetch(url.replace("id=1", "id=3")).contains("清华大学2019年本科招生章程："));
+        assertTrue(TestServer.fetch(url.replace("id=1", "id=99")).contains("not found"));
 
         View plans = page(activity, 3);
         ListView rows = plans.findViewById(R.id.list_jihua);

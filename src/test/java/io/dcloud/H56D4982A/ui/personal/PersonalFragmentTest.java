@@ -35,8 +35,9 @@ import io.dcloud.H56D4982A.ui.personal.order.MyOrderActivity;
 import io.dcloud.H56D4982A.ui.personal.setting.AboutAppActivity;
 import io.dcloud.H56D4982A.ui.personal.setting.SettingActivity;
 import io.dcloud.H56D4982A.ui.personal.voluntary.VoluntaryTablesActivity;
+import io.dcloud.H56D4982A.ui.voluntary.VoluntaryFillingTest;
 
-/** 个人中心汇总：资料、收藏/关注/观看的数目与观看记录；各入口打开各自页面，未登录时去登录 */
+/** 个人中心汇总：资料与最近填报的分数、收藏/关注/观看/志愿表的数目与观看记录；各入口打开各自页面，未登录时去登录 */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalFragmentTest {
 
@@ -50,16 +51,18 @@ public class PersonalFragmentTest {
         video.put("id", "2");
         video.put("uid", String.valueOf(userId));
         call(new DataLoader().getVideoDetailsData(video));
+        VoluntaryFillingTest.fillTable(userId);
         View view = open();
         TestServer.waitFor(() -> "1".equals(text(view, R.id.tv_school_num)));
         assertEquals("1", text(view, R.id.tv_major_num));
         assertEquals("1", text(view, R.id.tv_occupation_num));
         assertEquals("1", text(view, R.id.tv_video_num));
-        assertEquals("0个", text(view, R.id.tv_form_num));
+        assertEquals("1个", text(view, R.id.tv_form_num));
         RecyclerView record = view.findViewById(R.id.rv_record);
         TestServer.waitFor(() -> record.getChildCount() == 1);
         assertEquals("高一数学：函数的概念与性质", text(record.getChildAt(0), R.id.tv_name));
         TestServer.waitFor(() -> "13715000009".equals(text(view, R.id.tv_user_name)));
+        assertEquals("660", text(view, R.id.tv_grades));
 
         Object[][] entries = {{R.id.tv_edit, PersonalInfoActivity.class}, {R.id.ll_school, CollectActivity.class},
                 {R.id.ll_major, FocusSpercialityActivity.class}, {R.id.ll_occupation, FocusOccupationActivity.class},

@@ -54,7 +54,7 @@ public class VoluntaryFillingTest {
 
     @Test
     public void simulatedFillingShowsSchoolsWithProbabilitiesAndNoAddButton() {
-        TestServer.loginNewUser("13712000001");
+        int id = TestServer.loginNewUser("13712000001");
         SimulatedReportingFragment simulated = host(new SimulatedReportingFragment());
         EditText score = simulated.getView().findViewById(R.id.et_all_fenshu);
         score.setText("800");
@@ -75,6 +75,7 @@ public class VoluntaryFillingTest {
         assertEquals("44%", text(major.findViewById(R.id.tv_percentage)));
         assertEquals("风险较大", text(major.findViewById(R.id.tv_risk)));
         assertEquals(View.INVISIBLE, major.findViewById(R.id.tv_voluntary).getVisibility());
+        assertEquals("680", TestServer.get().store.find("users", "id", id).get("fenshu"));
     }
 
     @Test

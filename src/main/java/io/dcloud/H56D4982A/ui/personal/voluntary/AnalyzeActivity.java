@@ -56,7 +56,7 @@ public class AnalyzeActivity extends BaseTitleActivity {
         Intent intent = getIntent();
         zhiyuanId = intent.getIntExtra("zhiyuanId", 0);
         userId = ((Integer) SPUtil.get(this, "userid", 0));
-        String url = "http://reports.example/app/index/report.html?id=" + zhiyuanId + "&uid=" + userId;
+        String url = System.getProperty("app.server", "http://app-server.example/") + "app/index/report.html?id=" + zhiyuanId + "&uid=" + userId;
         //指定页面需要传入id
 
         wbAnalyze.loadUrl(url);

@@ -1,6 +1,7 @@
 package io.dcloud.H56D4982A.ui.personal.voluntary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -103,8 +104,13 @@ public class VoluntaryTablesTest {
         VoluntaryTableDetailActivity detail = openTable();
         detail.findViewById(R.id.tv_btn_xiangqing).performClick();
         Activity report = Robolectric.buildActivity(AnalyzeActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-        assertEquals("http://reports.example/app/index/report.html?id=" + tid + "&uid=" + uid,
-                shadowOf((WebView) report.findViewById(R.id.wb_analyze)).getLastLoadedUrl());
+        String url = shadowOf((WebView) report.findViewById(R.id.wb_analyze)).getLastLoadedUrl();
+        assertEquals(System.getProperty("app.server") + "app/index/report.html?id=" + tid + "&uid=" + uid, url);
+        String page = TestServer.fetch(url);
+        assertTrue(page.contains("660分"));
+        assertTrue(page.indexOf("清华大学") < page.indexOf("北京大学"));
+        assertTrue(page.contains("计算机科学与技术 录取概率4% 风险较大 预测排名"));
+        assertTrue(TestServer.fetch(url.replace("uid=" + uid, "uid=" + (uid + 1))).contains("not found"));
     }
 
     @Test

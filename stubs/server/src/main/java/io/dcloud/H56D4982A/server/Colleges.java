@@ -1,6 +1,8 @@
 package io.dcloud.H56D4982A.server;
 
+import static io.dcloud.H56D4982A.server.StubServer.esc;
 import static io.dcloud.H56D4982A.server.StubServer.fail;
+import static io.dcloud.H56D4982A.server.StubServer.html;
 import static io.dcloud.H56D4982A.server.StubServer.ok;
 
 import java.text.SimpleDateFormat;
@@ -14,7 +16,7 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * 后台替身：院校与资讯（资讯列表、院校搜索、筛选分页、院校详情、收藏、招生简章、批次、招生计划），
+ * 后台替身：院校与资讯（资讯列表与资讯网页、院校搜索、筛选分页、院校详情、收藏、招生简章与简章网页、批次、招生计划），
  * 在线客服（融云 token、接入人工客服、发消息、断开），以及图灵机器人 openapi/api 的普通替身。
  */
 class Colleges {
@@ -40,6 +42,11 @@ class Colleges {
                 data.add(pick(n, "id", "title", "add_time", "img", "dianji"));
             }
             return data.isEmpty() ? fail("暂无资讯") : ok("获取成功", data);
+        });
+        s.page("index.html", r -> {
+            Map<String, Object> n = db.find("news", "id", r.num("id"));
+            return n == null ? null : html(String.valueOf(n.get("title")), "<p>" + esc(n.get("add_time")) + " 浏览 "
+                    + esc(Store.text(n.get("dianji"))) + "</p><p>" + esc(n.get("content")) + "</p>");
         });
         s.route("getSchoolSearchData", r -> {
             String key = r.str("schoolName").trim();
@@ -133,6 +140,11 @@ class Colleges {
             m.remove("data");
             m.put("jz", jz.isEmpty() ? null : jz);
             return m;
+        });
+        s.page("jianzhang", r -> {
+            Map<String, Object> b = db.find("brochures", "id", r.num("id"));
+            return b == null ? null : html(String.valueOf(b.get("title")), "<p>" + esc(db.find("colleges", "id", b.get("cid")).get("name"))
+                    + " " + esc(Store.text(b.get("nian"))) + "年</p><p>" + esc(b.get("content")) + "</p>");
         });
         s.route("getPiCiData", r -> ok("获取成功", db.list("pici")));
         s.route("getCollegesplanData", r -> {

@@ -2,25 +2,31 @@ package io.dcloud.H56D4982A.server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.concurrent.Executors;
+import java.util.Set;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 /**
  * 报考秘籍后台的替身（stub）：应用的真实后台拿不到，这里是一个小而可用的替代。
- * JDK HttpServer + Gson；路由 {@code app/index/<ApiSevice 方法名>}，读取表单字段（或 multipart 文件），
+ * OkHttp 的 MockWebServer（JDK HttpServer 拒绝以 // 开头的请求路径，而招生简章网页的地址正是 //app/index/jianzhang）+ Gson；
+ * 每个请求交给 {@link #serve}，路由 {@code app/index/<ApiSevice 方法名>}，读取表单字段（或 multipart 文件），
  * 在 {@link Store} 的内存数据（由 stub-data.json 载入）上做真实的处理，回 {code, msg, data}。
+ * 也给出后台的网页（资讯 {@code index.html}、招生简章 {@code jianzhang}、志愿表分析 {@code report.html}），由数据现做的简单 HTML。
  * 另外以同一端口答复图灵机器人的 {@code openapi/api}（普通替身：由 info 算出回复）。
  * 启动：{@code main(port)}；测试在进程内用 {@link #start(int)} 以端口 0 启动。
  */
@@ -51,9 +57,13 @@ public class StubServer {
     }
 
     private final Map<String, Api> routes = new HashMap<>();
+    /** 回网页（text/html）的路由；回答 null 时是“not found”页 */
+    private final Set<String> pages = new HashSet<>();
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     public final Store store = new Store();
-    private HttpServer http;
+    /** MockWebServer 每个请求都记一行 INFO 日志：只留警告 */
+    private static final Logger LOG = Logger.getLogger(MockWebServer.class.getName());
+    private MockWebServer http;
 
     public StubServer() {
         Accounts.register(this);
@@ -69,6 +79,22 @@ public class StubServer {
 
     public void route(String method, Api api) {
         routes.put(method, api);
+    }
+
+    public void page(String name, Api api) {
+        pages.add(name);
+        routes.put(name, api);
+    }
+
+    /** 一张简单的网页：标题与正文（正文里的文字已转义） */
+    public static String html(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + esc(title) + "</title></head><body><h1>"
+                + esc(title) + "</h1>" + body + "</body></html>";
+    }
+
+    /** 放进网页的文字 */
+    public static String esc(Object text) {
+        return String.valueOf(text).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /** 成功的回答 */
@@ -91,24 +117,30 @@ public class StubServer {
 
     /** 在给定端口（0 = 任意空闲端口）启动，返回实际端口 */
     public int start(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.createContext("/", this::serve);
-        http.setExecutor(Executors.newCachedThreadPool());
-        http.start();
-        return http.getAddress().getPort();
+        LOG.setLevel(Level.WARNING);
+        http = new MockWebServer();
+        http.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return serve(request);
+            }
+        });
+        http.start(InetAddress.getByName("127.0.0.1"), port);
+        return http.getPort();
     }
 
-    public void stop() {
-        http.stop(0);
+    public void stop() throws IOException {
+        http.shutdown();
     }
 
-    private void serve(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath();
+    private MockResponse serve(RecordedRequest request) {
+        String target = request.getPath();
+        String path = target.contains("?") ? target.substring(0, target.indexOf('?')) : target;
         String name = path.substring(path.lastIndexOf('/') + 1);
         byte[] out;
         int status = 200;
         try {
-            Req req = parse(ex);
+            Req req = parse(request, target);
             Api api = routes.get(name);
             if (api == null) {
                 status = 404;
@@ -118,6 +150,10 @@ public class StubServer {
                 synchronized (store) {
                     answer = api.handle(req);
                 }
+                if (answer == null && pages.contains(name)) {
+                    status = 404;
+                    answer = html("not found", "<p>not found</p>");
+                }
                 out = (answer instanceof String ? (String) answer : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
             }
         } catch (Exception e) {
@@ -125,20 +161,17 @@ public class StubServer {
             status = 500;
             out = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
         }
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(status, out.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(out);
-        }
+        return new MockResponse().setResponseCode(status)
+                .setHeader("Content-Type", (pages.contains(name) ? "text/html" : "application/json") + "; charset=utf-8")
+                .setBody(new Buffer().write(out));
     }
 
-    private static Req parse(HttpExchange ex) throws IOException {
+    private static Req parse(RecordedRequest request, String target) throws IOException {
         Req req = new Req();
-        byte[] body = readAll(ex.getRequestBody());
-        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
-        String query = ex.getRequestURI().getRawQuery();
-        if (query != null) {
-            form(query, req);
+        byte[] body = request.getBody().readByteArray();
+        String type = String.valueOf(request.getHeader("Content-Type"));
+        if (target.contains("?")) {
+            form(target.substring(target.indexOf('?') + 1), req);
         }
         if (type.startsWith("multipart/")) {
             multipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), req);
@@ -188,16 +221,6 @@ public class StubServer {
         }
         i += from.length();
         return s.substring(i, s.indexOf(to, i));
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream bos = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        int n;
-        while ((n = in.read(buf)) > 0) {
-            bos.write(buf, 0, n);
-        }
-        return bos.toByteArray();
     }
 
     /** 启动命令：java ... io.dcloud.H56D4982A.server.StubServer [端口，默认 8080] */

@@ -1,6 +1,8 @@
 package io.dcloud.H56D4982A.server;
 
+import static io.dcloud.H56D4982A.server.StubServer.esc;
 import static io.dcloud.H56D4982A.server.StubServer.fail;
+import static io.dcloud.H56D4982A.server.StubServer.html;
 import static io.dcloud.H56D4982A.server.StubServer.ok;
 
 import java.text.SimpleDateFormat;
@@ -20,6 +22,7 @@ import java.util.TreeMap;
  * 志愿购物车 zhiyuan_cart 按志愿表分开（精准填报的草稿也是 tables 的一行：提交前 draft 记着用户，提交后才有 uid），
  * 提交后成为志愿表的明细 zhiyuan_items（带预测排名）；修改时先在购物车里改好，再提交替换明细。
  * 付费：钱包核对支付密码与余额（users.money），支付宝只下单；每次付费都记一条订单 orders。
+ * 用户最近一次填报的总分记在 users.fenshu；志愿表的分析是网页 report.html。
  */
 class Voluntary {
 
@@ -40,6 +43,9 @@ class Voluntary {
                 return fail("分数不正确");
             }
             Map<String, Object> user = db.find("users", "id", r.num("uid"));
+            if (user != null) {
+                user.put("fenshu", String.valueOf(grade));
+            }
             int type = r.num("type");
             Map<String, Object> draft = user != null && type >= 1 && type <= 4 && chances(db, r.num("uid"), type) > 0
                     ? draft(db, user, type) : null;
@@ -90,6 +96,7 @@ class Voluntary {
                 total += f.trim().matches("\\d+") ? Integer.parseInt(f.trim()) : 0;
             }
             draft.put("fenshu", String.valueOf(total));
+            user.put("fenshu", String.valueOf(total));
             return add(db, draft, r);
         });
         s.route("getModification", r -> {
@@ -202,28 +209,28 @@ class Voluntary {
             if (table == null || !Store.same(table.get("uid"), r.num("userId"))) {
                 return fail("志愿表不存在");
             }
-            int grade = (int) num(table.get("fenshu"));
-            List<Map<String, Object>> schools = new ArrayList<>();
-            for (List<Map<String, Object>> items : bySchool(db.filter("zhiyuan_items", "tid", table.get("id")))) {
-                Map<String, Object> c = db.find("colleges", "id", items.get(0).get("cid"));
-                Map<String, Object> school = pick(c, "logo", "name", "sorting");
-                school.put("cid", c.get("id"));
-                school.put("cprovince", c.get("sheng"));
-                List<Map<String, Object>> zy = new ArrayList<>();
-                for (Map<String, Object> item : items) {
-                    Map<String, Object> plan = db.find("plans", "id", item.get("fid"));
-                    Map<String, Object> z = major(plan, grade);
-                    z.putAll(pick(item, "rank", "del", "average"));
-                    z.put("sorting", plan.get("luqunum"));
-                    zy.add(z);
-                }
-                school.put("zy", zy);
-                schools.add(school);
-            }
+            List<Map<String, Object>> schools = schools(db, table);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("zhiyuan", pick(table, "id", "typename", "sheng", "kelei", "fenshu", "add_time", "pname"));
             data.put("school", schools.isEmpty() ? null : schools);
             return ok("获取成功", data);
+        });
+        s.page("report.html", r -> {
+            Map<String, Object> table = db.find("tables", "id", r.num("id"));
+            if (table == null || !Store.same(table.get("uid"), r.num("uid"))) {
+                return null;
+            }
+            StringBuilder body = new StringBuilder("<p>" + esc(table.get("sheng")) + " " + esc(table.get("kelei")) + " "
+                    + esc(table.get("pname")) + " " + esc(table.get("fenshu")) + "分</p><ol>");
+            for (Map<String, Object> school : schools(db, table)) {
+                body.append("<li>").append(esc(school.get("name"))).append("<ul>");
+                for (Map<String, Object> z : (List<Map<String, Object>>) school.get("zy")) {
+                    body.append("<li>").append(esc(z.get("mingcheng"))).append(" 录取概率").append(esc(z.get("percentage")))
+                            .append("% ").append(esc(z.get("risk"))).append(" 预测排名").append(esc(Store.text(z.get("rank")))).append("</li>");
+                }
+                body.append("</ul></li>");
+            }
+            return html("志愿表" + Store.text(table.get("k")) + "(" + table.get("typename") + ")分析", body + "</ol>");
         });
         s.route("getXiuGaiCiShu", r -> {
             Map<String, Object> table = db.find("tables", "id", r.num("tableId"));
@@ -320,6 +327,29 @@ class Voluntary {
             m.put("num", item.get("rank"));
             return m;
         });
+    }
+
+    /** 志愿表里的院校（按顺序）及其专业，带录取概率、风险与预测排名 */
+    private static List<Map<String, Object>> schools(Store db, Map<String, Object> table) {
+        int grade = (int) num(table.get("fenshu"));
+        List<Map<String, Object>> schools = new ArrayList<>();
+        for (List<Map<String, Object>> items : bySchool(db.filter("zhiyuan_items", "tid", table.get("id")))) {
+            Map<String, Object> c = db.find("colleges", "id", items.get(0).get("cid"));
+            Map<String, Object> school = pick(c, "logo", "name", "sorting");
+            school.put("cid", c.get("id"));
+            school.put("cprovince", c.get("sheng"));
+            List<Map<String, Object>> zy = new ArrayList<>();
+            for (Map<String, Object> item : items) {
+                Map<String, Object> plan = db.find("plans", "id", item.get("fid"));
+                Map<String, Object> z = major(plan, grade);
+                z.putAll(pick(item, "rank", "del", "average"));
+                z.put("sorting", plan.get("luqunum"));
+                zy.add(z);
+            }
+            school.put("zy", zy);
+            schools.add(school);
+        }
+        return schools;
     }
 
     /** 推荐：各校最近一年在考生省份的招生计划里，最低分在分数之下 100 分到之上 30 分之间的专业；院校按排名，筛类型 t、地区 province、专业 did */
