@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Map;
 
 import io.dcloud.H56D4982A.R;
 import io.dcloud.H56D4982A.TestServer;
@@ -67,8 +68,9 @@ public class VoluntaryTablesTest {
         int uid = TestServer.loginNewUser("13713000002");
         int tid = VoluntaryFillingTest.fillTable(uid);
         // 第一所学校的专业提交时预测的排名已经过时
-        TestServer.get().store.filter("zhiyuan_items", "tid", tid).stream()
-                .filter(item -> "1".equals(String.valueOf(item.get("paixu")))).forEach(item -> item.put("rank", 5));
+        Map<String, Object> first = TestServer.get().store.filter("zhiyuan_items", "tid", tid).stream()
+                .filter(item -> "1".equals(String.valueOf(item.get("paixu")))).findFirst().get();
+        first.put("rank", 5);
         VoluntaryTableDetailActivity detail = openTable();
         RecyclerView schools = detail.findViewById(R.id.rv_comment);
         TextView refresh = VoluntaryFillingTest.expand(schools.getChildAt(0)).getChildAt(0).findViewById(R.id.tv_voluntary);
@@ -92,9 +94,7 @@ public class VoluntaryTablesTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         payOneYuan(refresh);
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit_text) != null);
-        Object now = TestServer.get().store.filter("zhiyuan_items", "tid", tid).stream()
-                .filter(item -> "1".equals(String.valueOf(item.get("paixu")))).findFirst().get().get("rank");
-        assertEquals("刷新前排名5\n\n刷新后排名" + now, text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit_text)));
+        assertEquals("刷新前排名5\n\n刷新后排名" + first.get("rank"), text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit_text)));
     }
 
     @Test

@@ -81,6 +81,7 @@ public class StubServer {
         routes.put(method, api);
     }
 
+    /** 一张网页的路由（回 HTML；回 null 时为 not found） */
     public void page(String name, Api api) {
         pages.add(name);
         routes.put(name, api);
