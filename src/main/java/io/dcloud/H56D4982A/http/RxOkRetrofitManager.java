@@ -17,7 +17,7 @@ public class RxOkRetrofitManager {
 
     private RxOkRetrofitManager() {
         retrofit = new Retrofit.Builder()
-                .baseUrl(System.getProperty("app.server", "http://app-server.example/"))
+                .baseUrl(System.getProperty("app.server", "https://app-server.example/"))
                 .client(new OkHttpClient())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(ScalarsConverterFactory.create())

@@ -44,7 +44,7 @@ public class SmsTimeUtils {
      *
      * @return 60秒内已发送过时为true
      */
-    public static boolean check(int tag, boolean is) {
+    public static synchronized boolean check(int tag, boolean is) {
         long l = System.currentTimeMillis();
         long END = 0;
         switch (tag) {
@@ -139,7 +139,9 @@ public class SmsTimeUtils {
                 @Override
                 public void run() {
                     Message message = new Message();
-                    message.what = CURR_COUNT--;
+                    synchronized (SmsTimeUtils.class) {
+                        message.what = CURR_COUNT--;
+                    }
                     handler.sendMessage(message);
                 }
             }, 0, 1000);

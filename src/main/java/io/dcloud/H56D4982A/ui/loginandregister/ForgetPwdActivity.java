@@ -66,6 +66,7 @@ public class ForgetPwdActivity extends BaseTitleActivity {
             }, new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
+                    ToastUtils.showShort(ForgetPwdActivity.this, "请求失败！");
                 }
             });
         } else if (id == R.id.btn_submit) {
@@ -84,6 +85,7 @@ public class ForgetPwdActivity extends BaseTitleActivity {
             }, new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
+                    ToastUtils.showShort(ForgetPwdActivity.this, "请求失败！");
                 }
             });
         }

@@ -96,6 +96,7 @@ public class LoginActivity extends BaseTitleActivity {
                     @Override
                     public void call(Throwable throwable) {
                         hideWaitDialog();
+                        ToastUtils.showShort(LoginActivity.this, "请求失败！");
                     }
                 });
     }

@@ -36,9 +36,6 @@ public class NoteLoginActivity extends BaseTitleActivity {
     Button btnLogin1;
     private String phonenum;
     private String code;
-    private String phonenum1;
-    private String code1;
-    private String times;
 
 
     @Override
@@ -90,20 +87,14 @@ public class NoteLoginActivity extends BaseTitleActivity {
                         @Override
                         public void call(DuanXinBean duanXinBean) {
                             hideWaitDialog();
+                            //验证码只在短信里，由服务器核对
                             Toast.makeText(NoteLoginActivity.this, duanXinBean.getMsg(), Toast.LENGTH_SHORT).show();
-                            if (duanXinBean.getCode() == 1) {
-                                //tel
-                                phonenum1 = duanXinBean.getData().getTel();
-                                code1 = String.valueOf(duanXinBean.getData().getNum());
-                                times = duanXinBean.getData().getGuoqi();
-
-                            }
                         }
                     }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             hideWaitDialog();
-
+                            ToastUtils.showShort(NoteLoginActivity.this, "请求失败！");
                         }
                     });
         } else {
@@ -121,10 +112,7 @@ public class NoteLoginActivity extends BaseTitleActivity {
         code = etCode2.getText().toString().trim();
         HashMap<String, String> params = new HashMap<>();
         params.put("user", phonenum);
-        params.put("yzm1", code1);
         params.put("code", code);
-        params.put("tel", phonenum1);
-        params.put("daoqi", times);
         if (!TextUtils.isEmpty(phonenum) && !TextUtils.isEmpty(code)) {
             showWaitDialog(false);
             new DataLoader().doNoteLogin(params)
@@ -143,6 +131,7 @@ public class NoteLoginActivity extends BaseTitleActivity {
                         @Override
                         public void call(Throwable throwable) {
                             hideWaitDialog();
+                            ToastUtils.showShort(NoteLoginActivity.this, "请求失败！");
                         }
                     });
         }

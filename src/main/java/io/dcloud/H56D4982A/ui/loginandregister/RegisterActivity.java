@@ -35,8 +35,6 @@ public class RegisterActivity extends BaseTitleActivity {
     private String phonenum;
     //输入的验证码
     private String code1;
-    //获取的验证码
-    private String code;
     private String pwd;
     private String repwd;
     @BindView(R.id.et_repwd)
@@ -44,8 +42,6 @@ public class RegisterActivity extends BaseTitleActivity {
     @BindView(R.id.et_recommend)
     EditText etRecommend;
     private String recommend ="";
-    private String times;
-    private String phonenum1;
 
 
     @Override
@@ -96,18 +92,14 @@ public class RegisterActivity extends BaseTitleActivity {
                         @Override
                         public void call(DuanXinBean duanXinBean) {
                             hideWaitDialog();
+                            //验证码只在短信里，由服务器核对
                             Toast.makeText(RegisterActivity.this, duanXinBean.getMsg(), Toast.LENGTH_SHORT).show();
-                            if (duanXinBean.getCode() == 1) {
-                                //获取验证码成功,保存验证码
-                                code = duanXinBean.getData().getNum();
-                                times = String.valueOf(duanXinBean.getData().getGuoqi());
-                                phonenum1 = duanXinBean.getData().getTel();
-                            }
                         }
                     }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             hideWaitDialog();
+                            ToastUtils.showShort(RegisterActivity.this, "请求失败！");
                         }
                     });
         } else {
@@ -130,10 +122,7 @@ public class RegisterActivity extends BaseTitleActivity {
         params.put("user", phonenum);
         params.put("pwd", pwd);
         params.put("pwder", repwd);
-        params.put("yzm1", code);
         params.put("yzm2", code1);
-        params.put("daoqi", times);
-        params.put("tel", phonenum1);
         params.put("recommend", recommend == null ? "" : recommend);
 
         if (!phonenum.equals("") && !code1.equals("") && !pwd.equals("") && !repwd.equals("")) {
@@ -153,6 +142,7 @@ public class RegisterActivity extends BaseTitleActivity {
                         @Override
                         public void call(Throwable throwable) {
                             hideWaitDialog();
+                            ToastUtils.showShort(RegisterActivity.this, "请求失败！");
                         }
                     });
         } else {

@@ -117,6 +117,35 @@ public class AccountTest {
         assertEquals(id, (int) SPUtil.get(a, "userid", 0));
     }
 
+    /** 验证码由服务器核对：上次进页面时取的验证码，重开页面（倒计时中）照样能注册、登录 */
+    @Test
+    public void smsCodeFromAnEarlierVisitIsAccepted() {
+        Activity first = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(first, R.id.et_phone, "13800000006");
+        click(first, R.id.tv_btn_getcode2);
+        waitToast("验证码已发送");
+        first.finish();
+        Activity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(reg, R.id.et_phone, "13800000006");
+        type(reg, R.id.et_code, store.lastSms("register", "13800000006"));
+        type(reg, R.id.et_pwd, "pass06");
+        type(reg, R.id.et_repwd, "pass06");
+        click(reg, R.id.btn_register);
+        TestServer.waitFor(reg::isFinishing);
+
+        first = Robolectric.buildActivity(NoteLoginActivity.class).setup().get();
+        type(first, R.id.et_phone, "13800000006");
+        click(first, R.id.tv_btn_getcode4);
+        waitToast("验证码已发送");
+        first.finish();
+        Activity a = Robolectric.buildActivity(NoteLoginActivity.class).setup().get();
+        type(a, R.id.et_phone, "13800000006");
+        type(a, R.id.et_code2, store.lastSms("login", "13800000006"));
+        click(a, R.id.btn_login1);
+        TestServer.waitFor(a::isFinishing);
+        assertEquals(store.find("users", "phone", "13800000006").get("id"), (long) (int) SPUtil.get(a, "userid", 0));
+    }
+
     @Test
     public void resetPasswordThenNewOneLogsIn() {
         TestServer.loginNewUser("13800000005");

@@ -34,9 +34,6 @@ public class RePhoneFragment1 extends BaseFragment implements View.OnClickListen
     @BindView(R.id.et_oldphone_code)
     EditText etOldphoneCode;
 
-    private String phonenum1;//返回的电话号码
-    private String code1;
-    private String times;
     private int userId;
     private String phonenum;
     private String code;
@@ -95,18 +92,13 @@ public class RePhoneFragment1 extends BaseFragment implements View.OnClickListen
         dataLoader.getRePhoneNote(phonenum, 1).subscribe(new Action1<DuanXinBean>() {
             @Override
             public void call(DuanXinBean duanXinBean) {
+                //验证码只在短信里，由服务器核对
                 ToastUtils.showShort(getActivity(), duanXinBean.getMsg());
-                if (duanXinBean.getCode() == 1) {
-                    phonenum1 = duanXinBean.getData().getTel();
-                    code1 = duanXinBean.getData().getNum();
-                    times = duanXinBean.getData().getGuoqi();
-                }
-
             }
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-
+                ToastUtils.showShort(getActivity(), "请求失败！");
             }
         });
     }
@@ -119,9 +111,6 @@ public class RePhoneFragment1 extends BaseFragment implements View.OnClickListen
         map.put("uid", String.valueOf(userId));
         map.put("tel", phonenum);
         map.put("code", code);
-        map.put("yzm1", code1);
-        map.put("daoqi", times);
-        map.put("tel1", phonenum1);
         showWaitDialog(false);
 
         DataLoader dataLoader = new DataLoader();
@@ -139,6 +128,7 @@ public class RePhoneFragment1 extends BaseFragment implements View.OnClickListen
             @Override
             public void call(Throwable throwable) {
                 hideWaitDialog();
+                ToastUtils.showShort(getActivity(), "请求失败！");
             }
         });
     }

@@ -31,8 +31,7 @@ public class RePhoneFragment2 extends BaseFragment implements View.OnClickListen
     @BindView(R.id.tv_btn_tijiao_2)
     TextView tvBtnTijiao2;
     Unbinder unbinder;
-    private String times;
-    private String phonenum, code, code1, phonenum1;
+    private String phonenum, code;
     private int userId;
 
     @Override
@@ -72,18 +71,14 @@ public class RePhoneFragment2 extends BaseFragment implements View.OnClickListen
                     .subscribe(new Action1<DuanXinBean>() {
                                    @Override
                                    public void call(DuanXinBean duanXinBean) {
+                                       //验证码只在短信里，由服务器核对
                                        ToastUtils.showShort(getActivity(), duanXinBean.getMsg());
-                                       if (duanXinBean.getCode() == 1) {
-                                           phonenum1 = duanXinBean.getData().getTel();
-                                           code1 = duanXinBean.getData().getNum();
-                                           times = duanXinBean.getData().getGuoqi();
-                                       }
                                    }
                                }
                             , new Action1<Throwable>() {
                                 @Override
                                 public void call(Throwable throwable) {
-
+                                    ToastUtils.showShort(getActivity(), "请求失败！");
                                 }
                             });
         } else {
@@ -99,9 +94,6 @@ public class RePhoneFragment2 extends BaseFragment implements View.OnClickListen
         map.put("uid", String.valueOf(userId));
         map.put("tel", phonenum);
         map.put("code", code);
-        map.put("yzm1", code1);
-        map.put("daoqi", times);
-        map.put("tel1", phonenum1);
         if (phonenum.equals("") || code.equals("")) {
             return;
         } else {
@@ -122,6 +114,7 @@ public class RePhoneFragment2 extends BaseFragment implements View.OnClickListen
                                 @Override
                                 public void call(Throwable throwable) {
                                     hideWaitDialog();
+                                    ToastUtils.showShort(getActivity(), "请求失败！");
                                 }
                             });
         }

@@ -33,7 +33,7 @@ public class ZhiFuGuanLiActivity extends BaseTitleActivity {
     @BindView(R.id.tv_btn_queren)
     TextView tvBtnQueren;
     private String code2, pwd1, pwd2;
-    private String code, times, phone;
+    private String phone;
     private int userId;
 
     @Override
@@ -84,15 +84,15 @@ public class ZhiFuGuanLiActivity extends BaseTitleActivity {
                                @Override
                                public void call(DuanXinBean duanXinBean) {
                                    hideWaitDialog();
+                                   //验证码只在短信里，由服务器核对
                                    ToastUtils.showShort(ZhiFuGuanLiActivity.this, duanXinBean.getMsg());
-                                   code = duanXinBean.getData().getNum();
-                                   times = duanXinBean.getData().getGuoqi();
                                }
                            }
                         , new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 hideWaitDialog();
+                                ToastUtils.showShort(ZhiFuGuanLiActivity.this, "请求失败！");
                             }
                         });
     }
@@ -118,9 +118,7 @@ public class ZhiFuGuanLiActivity extends BaseTitleActivity {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("uid", String.valueOf(userId));
         map.put("pwd", pwd2);
-        map.put("code", code);
         map.put("yzm2", code2);
-        map.put("daoqi", times);
         showWaitDialog(false);
         DataLoader dataLoader = new DataLoader();
         dataLoader.doSetPayPwd(map)
@@ -138,6 +136,7 @@ public class ZhiFuGuanLiActivity extends BaseTitleActivity {
                             @Override
                             public void call(Throwable throwable) {
                                 hideWaitDialog();
+                                ToastUtils.showShort(ZhiFuGuanLiActivity.this, "请求失败！");
                             }
                         });
     }

@@ -138,6 +138,33 @@ public class SettingsTest {
         assertEquals("135790", user(id).get("zhifupwd"));
     }
 
+    /** 验证码由服务器核对：上次进页面时取的验证码，重开页面（倒计时中）照样能用 */
+    @Test
+    public void smsCodeFromAnEarlierVisitIsAccepted() {
+        int id = TestServer.loginNewUser("13900000005");
+        SPUtil.putAndApply(RuntimeEnvironment.getApplication(), "phone", "13900000005");
+        Activity first = Robolectric.buildActivity(ZhiFuGuanLiActivity.class).setup().get();
+        click(first, R.id.tv_btn_getcode);
+        waitToast("验证码已发送");
+        first.finish();
+        Activity a = Robolectric.buildActivity(ZhiFuGuanLiActivity.class).setup().get();
+        type(a, R.id.et_repwd_code, store.lastSms("paypwd", "13900000005"));
+        type(a, R.id.et_repwd_pay, "246801");
+        type(a, R.id.et_repwd_repay, "246801");
+        click(a, R.id.tv_btn_queren);
+        TestServer.waitFor(a::isFinishing);
+        assertEquals("246801", user(id).get("zhifupwd"));
+
+        first = Robolectric.buildActivity(RePhoneNumActivity.class).setup().get();
+        click(first, R.id.tv_btn_getcode1);
+        waitToast("验证码已发送");
+        first.finish();
+        Activity b = Robolectric.buildActivity(RePhoneNumActivity.class).setup().get();
+        type(b, R.id.et_oldphone_code, store.lastSms("rephone1", "13900000005"));
+        click(b, R.id.tv_btn_tijiao_1);
+        TestServer.waitFor(() -> b.findViewById(R.id.et_newphone) != null);
+    }
+
     @Test
     public void feedbackIsStoredAndMayNotBeEmpty() {
         int id = TestServer.loginNewUser("13900000005");
