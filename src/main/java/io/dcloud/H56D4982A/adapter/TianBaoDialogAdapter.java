@@ -92,7 +92,7 @@ public class TianBaoDialogAdapter extends BaseExpandableListAdapter {
         }
         holder.tv_zi_mu.setText(zm[groupPosition]);
         holder.tv_collge_name1.setText(dataBeanList.get(groupPosition).getName());
-        holder.tv_btn_zhuanye1.setText("专业" + dataBeanList.get(groupPosition).getZy().size());
+        holder.tv_btn_zhuanye1.setText("专业" + (dataBeanList.get(groupPosition).getZy() != null ? dataBeanList.get(groupPosition).getZy().size() : 0));
         final Drawable drawable_topblue = context.getResources().getDrawable(R.drawable.u4014);
         drawable_topblue.setBounds(0, 0, 20, 20);
         final Drawable drawable_topgray = context.getResources().getDrawable(R.drawable.u4047);
@@ -167,7 +167,7 @@ public class TianBaoDialogAdapter extends BaseExpandableListAdapter {
         }
         if (flag) {
             notifyDataSetChanged();
-            getPaiXu(dataBeanList.get(from).getCid(),from+1,to+1);
+            getPaiXu(dataBeanList.get(to).getCid(),from+1,to+1);
         }
         return flag;
     }
@@ -200,7 +200,7 @@ public class TianBaoDialogAdapter extends BaseExpandableListAdapter {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-
+                Toast.makeText(context, "请求失败！", Toast.LENGTH_SHORT).show();
             }
         });
 

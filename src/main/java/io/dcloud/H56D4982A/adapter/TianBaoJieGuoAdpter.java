@@ -135,10 +135,10 @@ public class TianBaoJieGuoAdpter extends BaseExpandableListAdapter {
         finalChildViewHolder.tv_fengxian.setText(contentBeanList.get(groupPosition).getZyxq().get(childPosition).getRisk());
         finalChildViewHolder.tv_weici_paiming1.setText(contentBeanList.get(groupPosition).getZyxq().get(childPosition).getCount()+"");
         int percentage = Integer.valueOf(contentBeanList.get(groupPosition).getZyxq().get(childPosition).getPercentage());
-        if (percentage > 80) {
+        if (percentage >= 80) {
             finalChildViewHolder.tv_baifenshu.setBackground(context.getResources().getDrawable(R.drawable.corner_tv_bg_1));
             finalChildViewHolder.tv_fengxian.setTextColor(context.getResources().getColor(R.color.xiao));
-        } else if (percentage > 60 && percentage < 70) {
+        } else if (percentage >= 60) {
             finalChildViewHolder.tv_baifenshu.setBackground(context.getResources().getDrawable(R.drawable.corner_tv_bg_2));
             finalChildViewHolder.tv_fengxian.setTextColor(context.getResources().getColor(R.color.zhong));
         } else {
@@ -204,6 +204,7 @@ public class TianBaoJieGuoAdpter extends BaseExpandableListAdapter {
             public void call(Throwable throwable) {
                 Log.e("getTianBaoData",""+throwable.toString());
                 waitProgressDialog.dismiss();
+                Toast.makeText(context,"请求失败！",Toast.LENGTH_SHORT).show();
             }
         });
     }

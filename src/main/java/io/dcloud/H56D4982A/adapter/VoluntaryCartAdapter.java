@@ -75,7 +75,7 @@ public class VoluntaryCartAdapter extends BaseExpandableListAdapter {
         }
         groupViewHolder.tv_zi_mu.setText(zm[groupPosition]);
         groupViewHolder.tv_collge_name1.setText(dataBeanList.get(groupPosition).getName());
-        groupViewHolder.tv_btn_zhuanye1.setText("专业" + dataBeanList.get(groupPosition).getZy().size());
+        groupViewHolder.tv_btn_zhuanye1.setText("专业" + (dataBeanList.get(groupPosition).getZy() != null ? dataBeanList.get(groupPosition).getZy().size() : 0));
         final Drawable drawable = context.getResources().getDrawable(R.drawable.u4014);
         drawable.setBounds(0,0,30,30);
         final Drawable drawable1 = context.getResources().getDrawable(R.drawable.u4047);
@@ -128,7 +128,7 @@ public class VoluntaryCartAdapter extends BaseExpandableListAdapter {
         }
         if (flag) {
             notifyDataSetChanged();
-            doSort(endPostion+1,startPostion+1,dataBeanList.get(startPostion).getCid());
+            doSort(endPostion+1,startPostion+1,dataBeanList.get(endPostion).getCid());
         }
         return flag;
     }

@@ -169,7 +169,7 @@ public class VoluntaryDialogAdapter extends BaseItemDraggableAdapter<SchoolBean,
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        Toast.makeText(mContext,"请求失败！",Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -216,6 +216,7 @@ public class VoluntaryDialogAdapter extends BaseItemDraggableAdapter<SchoolBean,
      */
     private void setDelete(int code,int groupPosition ,int childPostion,InnerAdapter adapter,VoluntaryDialogAdapter voluntaryAdapter){
         if (code==1){
+            adapter.count--;
             adapter.remove(childPostion);
             getData().get(groupPosition).getZy().remove(childPostion);
             int size=getData().get(groupPosition).getZy().size();

@@ -142,10 +142,10 @@ public class VoluntaryModificationAdapter extends BaseExpandableListAdapter {
         childViewHolder.tv_baifenshu.setText(contentBeanList.get(groupPosition).getZyxq().get(childPosition).getPercentage()+"%");
         childViewHolder.tv_fengxian.setText(contentBeanList.get(groupPosition).getZyxq().get(childPosition).getRisk());
         int baifenshu=Integer.valueOf(contentBeanList.get(groupPosition).getZyxq().get(childPosition).getPercentage());
-        if(baifenshu>80){
+        if(baifenshu>=80){
             childViewHolder.tv_baifenshu.setBackground(context.getResources().getDrawable(R.drawable.corner_tv_bg_1));
             childViewHolder.tv_fengxian.setTextColor(context.getResources().getColor(R.color.xiao));
-        }else if(baifenshu>60&&baifenshu<70){
+        }else if(baifenshu>=60){
             childViewHolder.tv_baifenshu.setBackground(context.getResources().getDrawable(R.drawable.corner_tv_bg_2));
             childViewHolder.tv_fengxian.setTextColor(context.getResources().getColor(R.color.zhong));
         }else {
@@ -199,13 +199,14 @@ public class VoluntaryModificationAdapter extends BaseExpandableListAdapter {
                             textView.setTextColor(context.getResources().getColor(R.color.white));
                             contentBeanList.get(groupPosition).getZyxq().get(childPosition).setYijia(1);
                             mtextView.setText(""+tianBaoBean.getData());
-
+                            notifyDataSetChanged();
                         }
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         waitProgressDialog.dismiss();
+                        ToastUtils.showShort(context, "请求失败！");
                     }
                 });
 

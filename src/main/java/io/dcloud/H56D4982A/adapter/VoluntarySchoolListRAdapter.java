@@ -150,10 +150,10 @@ public class VoluntarySchoolListRAdapter extends BaseQuickAdapter<VoluntaryTable
             int percentage = Integer.valueOf(item.getPercentage());
             TextView tvPercentage = helper.getView(R.id.tv_percentage);
             TextView tvRisk = helper.getView(R.id.tv_risk);
-            if (percentage > 80) {
+            if (percentage >= 80) {
                 tvPercentage.setBackground(ContextCompat.getDrawable(mContext, R.drawable.corner_tv_bg_1));
                 tvRisk.setTextColor(ContextCompat.getColor(mContext, R.color.xiao));
-            } else if (percentage > 60 && percentage < 70) {
+            } else if (percentage >= 60) {
                 tvPercentage.setBackground(ContextCompat.getDrawable(mContext, R.drawable.corner_tv_bg_2));
                 tvRisk.setTextColor(ContextCompat.getColor(mContext, R.color.zhong));
             } else {

@@ -105,7 +105,7 @@ public class VoluntaryTablesDetailAdapter extends BaseExpandableListAdapter impl
         Glide.with(context).load(logo).into(groupViewHolder.img_xuexiao);
         groupViewHolder.tv_xuexiao_name.setText(bean.getName());
         groupViewHolder.tv_xingzhi.setText(bean.getCprovince() + " 排名：" + bean.getSorting());
-        groupViewHolder.tv_zhuanye_num.setText("专业" + bean.getZy().size());
+        groupViewHolder.tv_zhuanye_num.setText("专业" + (bean.getZy() != null ? bean.getZy().size() : 0));
 
 
         Drawable drawable1 = context.getResources().getDrawable(R.drawable.u4014);
@@ -157,10 +157,10 @@ public class VoluntaryTablesDetailAdapter extends BaseExpandableListAdapter impl
         childViewHolder.tv_baifenshu.setText(bean.getPercentage() + "%");
         childViewHolder.tv_fengxian.setText(bean.getRisk());
         int percentage = Integer.valueOf(bean.getPercentage());
-        if (percentage > 80) {
+        if (percentage >= 80) {
             childViewHolder.tv_baifenshu.setBackground(context.getResources().getDrawable(R.drawable.corner_tv_bg_1));
             childViewHolder.tv_fengxian.setTextColor(context.getResources().getColor(R.color.xiao));
-        } else if (percentage > 60 && percentage < 70) {
+        } else if (percentage >= 60) {
             childViewHolder.tv_baifenshu.setBackground(context.getResources().getDrawable(R.drawable.corner_tv_bg_2));
             childViewHolder.tv_fengxian.setTextColor(context.getResources().getColor(R.color.zhong));
         } else {

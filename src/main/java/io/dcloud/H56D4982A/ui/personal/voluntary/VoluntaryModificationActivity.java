@@ -36,6 +36,7 @@ import io.dcloud.H56D4982A.ui.voluntary.activity.VoluntaryDialogActivity;
 import io.dcloud.H56D4982A.utils.ActivityCollector;
 import io.dcloud.H56D4982A.utils.Data;
 import io.dcloud.H56D4982A.utils.SPUtil;
+import io.dcloud.H56D4982A.utils.ToastUtils;
 import io.dcloud.H56D4982A.widget.SelectableRoundedImageView;
 
 import java.util.ArrayList;
@@ -203,7 +204,7 @@ public class VoluntaryModificationActivity extends BaseActivity implements View.
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        ToastUtils.showShort(activity, "请求失败！");
                     }
                 });
     }

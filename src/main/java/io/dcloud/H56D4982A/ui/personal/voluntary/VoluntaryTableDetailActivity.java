@@ -19,6 +19,7 @@ import io.dcloud.H56D4982A.http.DataLoader;
 import io.dcloud.H56D4982A.ui.pay.PayActivity;
 import io.dcloud.H56D4982A.utils.ActivityCollector;
 import io.dcloud.H56D4982A.utils.SPUtil;
+import io.dcloud.H56D4982A.utils.ToastUtils;
 import io.dcloud.H56D4982A.view.ExpandableListViewForScrollView;
 
 import java.util.ArrayList;
@@ -97,6 +98,7 @@ public class VoluntaryTableDetailActivity extends BaseActivity implements View.O
     }
 
     private void getData() {
+        List<VoluntaryTablesDetailBean.DataBean.SchoolBean> list = schoolBeanList;
         new DataLoader().getVoluntaryTablesDetail(userId, zhiyuanId)
                 .subscribe(dataBean -> {
                     tvVoluntaryTitle.setText("志愿表(" + dataBean.getData().getZhiyuan().getTypename() + ")详情");
@@ -112,9 +114,9 @@ public class VoluntaryTableDetailActivity extends BaseActivity implements View.O
 
                     voluntaryTableId = dataBean.getData().getZhiyuan().getId();
                     if (dataBean.getData().getSchool() != null) {
-                        schoolBeanList.addAll(dataBean.getData().getSchool());
+                        list.addAll(dataBean.getData().getSchool());
                         rvComment.setLayoutManager(new LinearLayoutManager(activity));
-                        rAdapter = new VoluntarySchoolListRAdapter(schoolBeanList, zhiyuanId);
+                        rAdapter = new VoluntarySchoolListRAdapter(list, zhiyuanId);
                         rvComment.setAdapter(rAdapter);
 
                         tvBtnXiugai.setVisibility(View.VISIBLE);
@@ -124,7 +126,7 @@ public class VoluntaryTableDetailActivity extends BaseActivity implements View.O
                         tvBtnXiugai.setVisibility(View.INVISIBLE);
                     }
                 }, throwable -> {
-
+                    ToastUtils.showShort(activity, "请求失败！");
                 });
     }
 
@@ -169,10 +171,11 @@ public class VoluntaryTableDetailActivity extends BaseActivity implements View.O
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (schoolBeanList != null){
+        // 另一个详情页回到前台后，静态列表已是它的，不清
+        if (rAdapter != null && rAdapter.getData() == schoolBeanList){
             schoolBeanList.clear();
+            schoolBeanList = null;
         }
-        schoolBeanList = null;
         if (rAdapter != null) {
             rAdapter.setClearHashMap();
         }
@@ -184,7 +187,7 @@ public class VoluntaryTableDetailActivity extends BaseActivity implements View.O
     @Override
     protected void onResume() {
         super.onResume();
-        schoolBeanList.clear();
+        schoolBeanList = new ArrayList<>();
         getData();
     }
 }

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -53,6 +54,47 @@ public class VoluntaryTablesTest {
         View major = VoluntaryFillingTest.expand(schools.getChildAt(0)).getChildAt(0);
         assertEquals("计算机科学与技术", text(major.findViewById(R.id.tv_major_name)));
         assertEquals("4%", text(major.findViewById(R.id.tv_percentage)));
+    }
+
+    @Test
+    public void aMajorAtSeventySixPercentIsStyledAsMediumRisk() {
+        int uid = TestServer.loginNewUser("13713000005");
+        int tid = VoluntaryFillingTest.fillTable(uid);
+        TestServer.get().store.find("tables", "id", tid).put("fenshu", "696");
+        VoluntaryTableDetailActivity detail = openTable();
+        View major = VoluntaryFillingTest.expand(((RecyclerView) detail.findViewById(R.id.rv_comment)).getChildAt(0)).getChildAt(0);
+        assertEquals("76%", text(major.findViewById(R.id.tv_percentage)));
+        assertEquals(detail.getColor(R.color.zhong), ((TextView) major.findViewById(R.id.tv_risk)).getCurrentTextColor());
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void aDoubleTapOpensTwoDetailsAndTheFirstStillModifiesAfterBack() {
+        int uid = TestServer.loginNewUser("13713000006");
+        int tid = VoluntaryFillingTest.fillTable(uid);
+        Activity tables = Robolectric.buildActivity(VoluntaryTablesActivity.class).setup().get();
+        ListView list = tables.findViewById(R.id.list_voluntary);
+        TestServer.waitFor(() -> list.getAdapter() != null);
+        list.performItemClick(null, 0, 0);
+        list.performItemClick(null, 0, 0);
+        ActivityController<VoluntaryTableDetailActivity> first = Robolectric.buildActivity(VoluntaryTableDetailActivity.class,
+                shadowOf(tables).getNextStartedActivity()).setup();
+        RecyclerView schools = first.get().findViewById(R.id.rv_comment);
+        TestServer.waitFor(() -> schools.getChildCount() == 2);
+        first.pause().stop();
+        ActivityController<VoluntaryTableDetailActivity> second = Robolectric.buildActivity(VoluntaryTableDetailActivity.class,
+                shadowOf(tables).getNextStartedActivity()).setup();
+        TestServer.waitFor(() -> ((RecyclerView) second.get().findViewById(R.id.rv_comment)).getChildCount() == 2);
+        // 返回：第二个详情页关掉，第一个回到前台
+        RecyclerView.Adapter<?> shown = schools.getAdapter();
+        second.pause();
+        first.restart().resume();
+        second.stop().destroy();
+        TestServer.waitFor(() -> schools.getAdapter() != shown);
+        first.get().findViewById(R.id.tv_btn_xiugai).performClick();
+        TestServer.waitFor(() -> shadowOf(first.get()).peekNextStartedActivity() != null);
+        Robolectric.buildActivity(VoluntaryModificationActivity.class, shadowOf(first.get()).getNextStartedActivity()).setup();
+        TestServer.waitFor(() -> TestServer.get().store.filter("zhiyuan_cart", "tid", tid).size() == 2);
     }
 
     @Test

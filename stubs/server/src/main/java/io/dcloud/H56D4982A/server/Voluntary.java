@@ -148,12 +148,10 @@ class Voluntary {
             for (Map<String, Object> row : db.filter("zhiyuan_cart", "tid", r.num("tableId"))) {
                 if (Store.same(row.get("paixu"), r.num("preIndex"))) {
                     from.add(row);
+                    found |= Store.same(row.get("cid"), r.num("cid"));
                 } else if (Store.same(row.get("paixu"), r.num("nextIndex"))) {
                     to.add(row);
-                } else {
-                    continue;
                 }
-                found |= Store.same(row.get("cid"), r.num("cid"));
             }
             if (from.isEmpty() || to.isEmpty() || !found) {
                 return fail("排序失败");
