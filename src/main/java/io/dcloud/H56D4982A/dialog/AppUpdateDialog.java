@@ -39,6 +39,7 @@ public class AppUpdateDialog extends Dialog implements View.OnClickListener{
 
     protected AppUpdateDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        this.context = context;
     }
 
     @Override

@@ -1,7 +1,6 @@
 package io.dcloud.H56D4982A.ui;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -89,7 +88,7 @@ public class AndroidOPermissionActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == INSTALL_PACKAGES_REQUESTCODE && resultCode == Activity.RESULT_OK) {
+        if (requestCode == INSTALL_PACKAGES_REQUESTCODE && getPackageManager().canRequestPackageInstalls()) {//设置页返回时不带结果，看权限是否已打开
             if (null != sListener) {
                 sListener.permissionSuccess();
             }

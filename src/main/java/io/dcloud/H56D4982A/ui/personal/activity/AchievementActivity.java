@@ -534,6 +534,9 @@ public class AchievementActivity extends BaseTitleActivity
                 xuankao2 = selectList3.get(1) ;//选考2
                 xuankao3 =selectList3.get(2);//选考3
                 xuankao4=selectList3.get(3);//选考4
+            }else {
+                ToastUtils.showShort(AchievementActivity.this, "请选择3至4门选考科目");
+                return;
             }
         }
         if (selectList2.size()>0&&!selectList2.toString().equals("[]")){

@@ -172,6 +172,11 @@ public class CallCenterActivity extends BaseTitleActivity{
                     token = bean.getToken();
                 }
             }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+
+            }
         });
     }
 
@@ -198,7 +203,7 @@ public class CallCenterActivity extends BaseTitleActivity{
          RongIMClient.setOnReceiveMessageListener(new RongIMClient.OnReceiveMessageListener() {
              @Override
              public boolean onReceived(final Message message, int i) {
-                 if (message != null){
+                 if (message != null && message.getContent() instanceof TextMessage){//只显示文字消息
                      runOnUiThread(new Runnable() {
                          @Override
                          public void run() {
@@ -255,6 +260,11 @@ public class CallCenterActivity extends BaseTitleActivity{
             @Override
             public void call(String bean) {
                 
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+
             }
         });
     }

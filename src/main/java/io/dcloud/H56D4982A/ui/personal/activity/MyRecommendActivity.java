@@ -97,6 +97,7 @@ public class MyRecommendActivity extends BaseTitleActivity implements Expandable
         tvPersonalName1.setText(username);
         tvTimes.setText(times);
         lvTuijianJilu.setGroupIndicator(null);
+        lvTuijianJilu.setOnGroupExpandListener(this);
     }
 
     private void getData() {

@@ -257,7 +257,7 @@ public class PersonalInfoActivity extends BaseTitleActivity {
             public void onCancel() {
 
             }
-        }).setMinYear(1990)
+        }).setMinYear(1900)
                 .setMaxYear(2019)
                 .setSelectYear(selesctDate.get(0) - 1)
                 .setSelectMonth(selesctDate.get(1) - 1)

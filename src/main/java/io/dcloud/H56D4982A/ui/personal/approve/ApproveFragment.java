@@ -1,6 +1,7 @@
 package io.dcloud.H56D4982A.ui.personal.approve;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.text.InputType;
 import android.view.View;
 import android.widget.ImageView;
@@ -53,8 +54,13 @@ public class ApproveFragment extends BaseFragment implements SearchView.OnQueryT
     Unbinder unbinder1;
     Unbinder unbinder2;
 
+    public ApproveFragment() {
+    }
+
     public ApproveFragment(int type) {
-        this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);//放在参数里，系统重建时还在
+        setArguments(args);
     }
 
     @Override
@@ -64,6 +70,7 @@ public class ApproveFragment extends BaseFragment implements SearchView.OnQueryT
 
     @Override
     public void initView() {
+        type = getArguments().getInt("type");
         svPersonal.setSubmitButtonEnabled(true);
         svPersonal.setIconifiedByDefault(false);
         svPersonal.setOnQueryTextListener(this);

@@ -20,6 +20,7 @@ import io.dcloud.H56D4982A.bean.OrderBean;
 import io.dcloud.H56D4982A.http.DataLoader;
 import io.dcloud.H56D4982A.ui.loginandregister.LoginActivity;
 import io.dcloud.H56D4982A.utils.SPUtil;
+import io.dcloud.H56D4982A.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +53,7 @@ public class MyOrderActivity extends BaseTitleActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 dataBeanList.clear();
+                orderAdapter.notifyDataSetChanged();
                 pageNumber = 1;
                 getData();
                 refreshLayout.finishRefresh();
@@ -96,8 +98,11 @@ public class MyOrderActivity extends BaseTitleActivity {
             }, new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
+                    if (pageNumber > 1) {
+                        pageNumber--;//没加载到的这一页，下次上拉再加载
+                    }
+                    ToastUtils.showShort(activity, "网络请求出错");
                     smartRefreshLayout.finishRefresh();
-                    smartRefreshLayout.finishLoadMoreWithNoMoreData();
                     smartRefreshLayout.finishLoadMore();
                 }
             });

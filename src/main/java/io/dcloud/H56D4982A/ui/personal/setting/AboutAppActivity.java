@@ -87,6 +87,11 @@ public class AboutAppActivity extends BaseTitleActivity {
                     ToastUtils.showShort(AboutAppActivity.this, "已是最新版本了！");
                 }
             }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                ToastUtils.showShort(AboutAppActivity.this, "获取版本信息失败！");
+            }
         });
     }
     private void showUpdateDialog() {

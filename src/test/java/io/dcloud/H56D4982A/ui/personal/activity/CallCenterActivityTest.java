@@ -17,6 +17,7 @@ import io.dcloud.H56D4982A.TestServer;
 import io.dcloud.H56D4982A.server.Store;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
 import io.rong.message.TextMessage;
 
 import java.util.Map;
@@ -57,6 +58,8 @@ public class CallCenterActivityTest {
         assertEquals("北京大学2019年在北京招多少人？", store.filter("kefu_messages", "uid", userId).get(0).get("content"));
         assertEquals("北京大学2019年在北京招多少人？", text(chat, 2, R.id.tv_chat_right));
 
+        RongIMClient.getOnReceiveMessageListener().onReceived(new Message("kefu2", new MessageContent() { // 图片、语音等
+        }, 0), 0);
         RongIMClient.getOnReceiveMessageListener().onReceived(new Message("kefu2", TextMessage.obtain("您好，2019年在北京计划招生20人。"), 0), 0);
         TestServer.waitFor(() -> chat.getAdapter().getCount() == 4);
         assertEquals("您好，2019年在北京计划招生20人。", text(chat, 3, R.id.tv_chat_left));

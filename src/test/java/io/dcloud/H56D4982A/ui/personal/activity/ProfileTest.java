@@ -150,8 +150,8 @@ public class ProfileTest {
 
         // 资料：性别、生日、身份证号、邮箱、联系人电话
         choose(a, R.id.ll_btn_xingbie, "男");
-        choose(a, R.id.ll_btn_shengri, "2005", "3", "9");
-        type(a, R.id.et_shengfen, "110101200503091234");
+        choose(a, R.id.ll_btn_shengri, "1985", "3", "9");
+        type(a, R.id.et_shengfen, "110101198503091234");
         type(a, R.id.et_youxiang, "me@example.com");
         type(a, R.id.et_lianxi_dianhua, "13700000999");
         click(a, R.id.tv_btn_baocun);
@@ -160,8 +160,8 @@ public class ProfileTest {
 
         Activity b = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
         TestServer.waitFor(() -> "男".equals(text(b, R.id.tv_xingbie)));
-        assertEquals("2005-03-09", text(b, R.id.tv_shengri));
-        assertEquals("110101200503091234", text(b, R.id.et_shengfen));
+        assertEquals("1985-03-09", text(b, R.id.tv_shengri));
+        assertEquals("110101198503091234", text(b, R.id.et_shengfen));
         assertEquals("me@example.com", text(b, R.id.et_youxiang));
         assertEquals("13700000999", text(b, R.id.et_lianxi_dianhua));
     }
@@ -218,6 +218,17 @@ public class ProfileTest {
         assertEquals("民族汉考+", SPUtil.get(a, "km4", ""));
         assertEquals("浙江", SPUtil.get(a, "sheng", ""));
         assertEquals("本科一批", SPUtil.get(a, "piciname", ""));
+
+        // 再改成只选两科：提示，不提交
+        Activity b = Robolectric.buildActivity(AchievementActivity.class).setup().get();
+        TestServer.waitFor(() -> "张三".equals(text(b, R.id.et_person_name)));
+        click(b, R.id.ll_btn_subject_select);
+        tapGrid(b, R.id.gv_subject, 3); // 历史
+        tapGrid(b, R.id.gv_subject, 5); // 地理
+        click(b, R.id.tv_btn_tijiao);
+        TestServer.waitFor(() -> "请选择3至4门选考科目".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(b.isFinishing());
+        assertEquals("物理+化学+生物", store.find("users", "id", id).get("xuankao"));
     }
 
     @Test

@@ -16,11 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import io.dcloud.H56D4982A.R;
 import io.dcloud.H56D4982A.TestServer;
 
-/** 认证查询：按手机号查到认证人员，查不到时显示“无法查询到此人” */
+/** 认证查询：按手机号查到认证人员，查不到时显示“无法查询到此人”；界面重建后照旧 */
 @RunWith(RobolectricTestRunner.class)
 public class ApproveActivityTest {
 
@@ -44,6 +45,19 @@ public class ApproveActivityTest {
         TestServer.waitFor(() -> page.findViewById(R.id.tv_empty8).getVisibility() == View.VISIBLE);
         assertEquals("手机号为：13800009999\n无法查询到此人", text(page, R.id.tv_empty8));
         assertEquals(View.GONE, page.findViewById(R.id.cv_personal_info).getVisibility());
+    }
+
+    @Test
+    public void aRecreatedScreenStillLooksUpByPhone() {
+        TestServer.get();
+        ActivityController<ApproveActivity> controller = Robolectric.buildActivity(ApproveActivity.class).setup();
+        controller.recreate(); // 例如转屏
+        Fragment fragment = controller.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager5 + ":1");
+        TestServer.waitFor(() -> fragment.getView() != null);
+        View page = fragment.getView();
+        ((SearchView) page.findViewById(R.id.sv_personal)).setQuery("13800001002", true);
+        TestServer.waitFor(() -> page.findViewById(R.id.cv_personal_info).getVisibility() == View.VISIBLE);
+        assertEquals("姓    名：李晓梅", text(page, R.id.tv_personal_name));
     }
 
     private static String text(View page, int id) {

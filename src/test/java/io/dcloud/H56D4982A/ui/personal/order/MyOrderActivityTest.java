@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +25,7 @@ import io.dcloud.H56D4982A.TestServer;
 import io.dcloud.H56D4982A.http.DataLoader;
 import io.dcloud.H56D4982A.ui.loginandregister.LoginActivity;
 
-/** 我的订单：未支付的充值出现在订单里，详情显示它 */
+/** 我的订单：未支付的充值出现在订单里（下拉刷新后仍在），详情显示它 */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderActivityTest {
 
@@ -40,6 +43,15 @@ public class MyOrderActivityTest {
         View row = list.getChildAt(0);
         assertEquals("账户充值", text(row, R.id.tv_goods_name));
         assertEquals("未支付", text(row, R.id.tv_transaction_state));
+
+        // 下拉刷新：重新载入（后台暂时答不上）时不留旧行，载入后再显示
+        synchronized (TestServer.get().store) {
+            ((SmartRefreshLayout) activity.findViewById(R.id.smart_refresh_layout)).autoRefresh();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, list.getChildCount());
+        }
+        TestServer.waitFor(() -> list.getChildCount() == 1);
+        row = list.getChildAt(0);
         row.findViewById(R.id.tv_btn_order_detail).performClick();
 
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -5,15 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +37,7 @@ import io.dcloud.H56D4982A.TestServer;
 import io.dcloud.H56D4982A.dialog.AppUpdateDialog;
 import io.dcloud.H56D4982A.dialog.UpdateProgressDialog;
 import io.dcloud.H56D4982A.server.Store;
+import io.dcloud.H56D4982A.ui.AndroidOPermissionActivity;
 import io.dcloud.H56D4982A.utils.SPUtil;
 
 /** 设置：退出登录、改密码、换手机、支付密码、意见反馈、关于与版本更新 */
@@ -176,8 +182,33 @@ public class SettingsTest {
         assertTrue(progress instanceof UpdateProgressDialog && progress.isShowing());
         assertEquals("25%", ((TextView) progress.findViewById(R.id.tv_update_progress)).getText().toString());
         download.setBytesSoFar(200);
+        download.setStatus(DownloadManager.STATUS_SUCCESSFUL);
         a.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, download.getId()));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(progress.isShowing());
+
+        // 安装要“安装未知应用”的权限：去设置里打开，返回后就安装
+        AndroidOPermissionActivity ask = Robolectric.buildActivity(AndroidOPermissionActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        shadowOf(ask).getNextStartedActivity(); // 系统问权限，用户没给
+        ask.onRequestPermissionsResult(1, new String[]{Manifest.permission.REQUEST_INSTALL_PACKAGES}, new int[]{PackageManager.PERMISSION_DENIED});
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent settings = shadowOf(ask).getNextStartedActivity();
+        shadowOf(a.getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(ask).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(a).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void aVersionCodeThatIsNoNumberIsReported() {
+        Map<String, Object> version = store.list("version").get(0);
+        Object code2 = version.put("code2", "2.0");
+        try {
+            Activity a = Robolectric.buildActivity(AboutAppActivity.class).setup().get();
+            click(a, R.id.tv_btn_getversion);
+            waitToast("获取版本信息失败！");
+        } finally {
+            version.put("code2", code2);
+        }
     }
 }
