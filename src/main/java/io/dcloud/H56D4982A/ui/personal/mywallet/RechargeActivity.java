@@ -80,7 +80,7 @@ public class RechargeActivity extends BaseTitleActivity {
 
     private void cummit() {
         money1 = etRechargeNum.getText().toString().trim();
-        if (money1.equals("")) {
+        if (money1.matches("0*\\.?0*")) {//空、0、0.00 都是0元
             ToastUtils.showShort(RechargeActivity.this, "充值金额不能为0元!");
         } else {
             Intent intent = new Intent(RechargeActivity.this, Recharge2Activity.class);
