@@ -1,5 +1,6 @@
 package io.dcloud.H56D4982A.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -26,7 +27,7 @@ public class OccupationSpecialityListBean {
             return benke;
         }
 
-        public static class BenkeBean {
+        public static class BenkeBean implements Serializable {
 
             private int id;
             private String name;

@@ -18,13 +18,15 @@ public class PopupUtils {
      */
     public static int popSort(List<PopItem> popList) {
         boolean flag = false;
+        boolean triple = false;
         for (PopItem item : popList) {
             if (item.getPid() != 0) {
                 int ID = popList.get(item.getPid() - 1).getPid();
                 if (ID != 0) {
                     if (popList.get(ID - 1).getPid() == 0) {
-                        // 上两级为顶级，共3个层级
-                        return StaticUtils.TRIPLE_POP;
+                        // 上两级为顶级，至少3个层级，后面的项可能更深
+                        triple = true;
+                        continue;
                     }
                     //3个以上层级
                     return StaticUtils.MORE_THAN_TRIPLE;
@@ -33,7 +35,7 @@ public class PopupUtils {
                 flag = true;
             }
         }
-        return flag ? StaticUtils.DOUBLE_POP : StaticUtils.ONLY_ONE_POP;
+        return triple ? StaticUtils.TRIPLE_POP : flag ? StaticUtils.DOUBLE_POP : StaticUtils.ONLY_ONE_POP;
     }
 
     /**

@@ -91,6 +91,8 @@ public class AllNewsActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void call(Throwable throwable) {
                 hideWaitDialog();
+                allNewsAdapter.notifyDataSetChanged();
+                tvEmpty4.setVisibility(View.VISIBLE);
             }
         });
     }

@@ -110,6 +110,8 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
                 AdList.clear();
                 newsBeans.clear();
                 curriculumBeans.clear();
+                newsAdapter.notifyDataSetChanged();
+                videoAdapter.notifyDataSetChanged();
                 getAdData();
                 getNews();
             }, 2000);
@@ -223,6 +225,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        tv_news_tips.setVisibility(View.VISIBLE);
                     }
                 });
     }

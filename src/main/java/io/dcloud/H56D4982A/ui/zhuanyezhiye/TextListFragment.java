@@ -1,6 +1,7 @@
 package io.dcloud.H56D4982A.ui.zhuanyezhiye;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -14,6 +15,7 @@ import io.dcloud.H56D4982A.bean.OccupationSpecialityListBean;
 import io.dcloud.H56D4982A.ui.zhuanyezhiye.occupation.OccupationMediumActivity;
 import io.dcloud.H56D4982A.ui.zhuanyezhiye.speciality.SpercialityActivity;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class TextListFragment extends BaseFragment {
@@ -23,9 +25,15 @@ public class TextListFragment extends BaseFragment {
     private List<OccupationSpecialityListBean.DataBean.BenkeBean> benkeBeanList;
     private int t;
 
+    /** 系统重建时用：列表与 t 取自 arguments */
+    public TextListFragment() {
+    }
+
     public TextListFragment(List<OccupationSpecialityListBean.DataBean.BenkeBean> benke, int t) {
-        this.benkeBeanList = benke;
-        this.t = t;
+        Bundle args = new Bundle();
+        args.putSerializable("benke", (Serializable) benke);
+        args.putInt("t", t);
+        setArguments(args);
     }
 
     @Override
@@ -35,6 +43,8 @@ public class TextListFragment extends BaseFragment {
 
     @Override
     public void initView() {
+        benkeBeanList = (List<OccupationSpecialityListBean.DataBean.BenkeBean>) getArguments().getSerializable("benke");
+        t = getArguments().getInt("t");
         if (benkeBeanList != null){
             textList.setAdapter(new ZhuanYeZhiYeZhongLeiAdapter(benkeBeanList,getActivity()));
         }

@@ -23,6 +23,7 @@ import io.dcloud.H56D4982A.ui.search.spercialitysearch.SpercialitySearchActivity
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 public class ZhuanyeZhiyeListActivity extends BaseActivity implements View.OnClickListener {
@@ -43,6 +44,7 @@ public class ZhuanyeZhiyeListActivity extends BaseActivity implements View.OnCli
     private MajorsAdapter majorsAdapter;
     private List<OccupationSpecialityListBean.DataBean> dataBeanList;
     private TextListFragment textListFragment;
+    private Subscription subscription;
 
     @Override
     protected void initView() {
@@ -79,7 +81,7 @@ public class ZhuanyeZhiyeListActivity extends BaseActivity implements View.OnCli
      */
     private void getData() {
         showWaitDialog(false);
-        new DataLoader().getOccupationSpecialityListData(t)
+        subscription = new DataLoader().getOccupationSpecialityListData(t)
                 .subscribe(new Action1<OccupationSpecialityListBean>() {
                     @Override
                     public void call(OccupationSpecialityListBean bean) {
@@ -111,7 +113,7 @@ public class ZhuanyeZhiyeListActivity extends BaseActivity implements View.OnCli
         textListFragment = new TextListFragment(dataBeanList.get(0).getBenke(),t);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.content_fragment,textListFragment);
-        fragmentTransaction.commit();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -133,6 +135,12 @@ public class ZhuanyeZhiyeListActivity extends BaseActivity implements View.OnCli
     @Override
     protected int setLayoutId() {
         return R.layout.activity_occupation;
+    }
+
+    @Override
+    protected void onDestroy() {
+        subscription.unsubscribe();
+        super.onDestroy();
     }
 
     /**

@@ -87,6 +87,7 @@ public class SpercialityActivity extends BaseTitleActivity implements AdapterVie
             @Override
             public void call(Throwable throwable) {
                 hideWaitDialog();
+                page--;//这一页没拿到，下次上拉仍取这一页
                 smartRefreshLayout.finishLoadMore();
                 Toast.makeText(SpercialityActivity.this, "加载失败！", Toast.LENGTH_SHORT).show();
             }

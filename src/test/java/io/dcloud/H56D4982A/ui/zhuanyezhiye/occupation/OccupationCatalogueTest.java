@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
@@ -76,5 +77,19 @@ public class OccupationCatalogueTest {
         next = shadowOf(detail).getNextStartedActivity();
         assertEquals(SpercialityDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("zhuanyeId", 0));
+    }
+
+    /** 旋转屏幕后系统重建职业详情的两页：照样是该职业的薪资曲线和对口专业 */
+    @Test
+    public void detailPagesSurviveRotation() {
+        TestServer.get();
+        ActivityController<OccupationDetailActivity> controller = Robolectric.buildActivity(OccupationDetailActivity.class,
+                new Intent().putExtra("zhiyeId", 1)).setup();
+        TextView name = controller.get().findViewById(R.id.tv_zhiye_name);
+        TestServer.waitFor(() -> "软件工程技术人员".equals(name.getText().toString()));
+        OccupationDetailActivity detail = controller.recreate().get();
+        TestServer.waitFor(() -> ReflectionHelpers.getField(detail.findViewById(R.id.line_chart), "data") != null
+                && ((ListView) detail.findViewById(R.id.duokou_list)).getAdapter() != null
+                && ((ListView) detail.findViewById(R.id.duokou_list)).getAdapter().getCount() == 2);
     }
 }

@@ -2,6 +2,7 @@ package io.dcloud.H56D4982A.ui.zhuanyezhiye.occupation.fragment;
 
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -53,8 +54,14 @@ public class OccupationSubFragment extends BaseFragment {
     private int zhiyeId;//职业id
     private int userId;//用户id
 
+    /** 系统重建时用：职业id取自 arguments */
+    public OccupationSubFragment() {
+    }
+
     public OccupationSubFragment(int zhiyeId) {
-        this.zhiyeId = zhiyeId;
+        Bundle args = new Bundle();
+        args.putInt("zhiyeId", zhiyeId);
+        setArguments(args);
     }
 
     @Override
@@ -64,6 +71,7 @@ public class OccupationSubFragment extends BaseFragment {
 
     @Override
     public void initView() {
+        zhiyeId = getArguments().getInt("zhiyeId");
         integerList = new ArrayList<>();
         userId = (int) SPUtil.get(getActivity(), "userid", 0);
         getDaya();

@@ -1,6 +1,7 @@
 package io.dcloud.H56D4982A.ui.zhuanyezhiye.occupation.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -35,8 +36,14 @@ public class OccupationSubFragment2 extends BaseFragment implements AdapterView.
 
     private List<OccupationDetailBean.DataBean.DuikouBean> duikouBeanList;
 
+    /** 系统重建时用：职业id取自 arguments */
+    public OccupationSubFragment2() {
+    }
+
     public OccupationSubFragment2(int zhiyeId) {
-        this.zhiyeId = zhiyeId;
+        Bundle args = new Bundle();
+        args.putInt("zhiyeId", zhiyeId);
+        setArguments(args);
     }
 
     @Override
@@ -46,6 +53,7 @@ public class OccupationSubFragment2 extends BaseFragment implements AdapterView.
 
     @Override
     public void initView() {
+        zhiyeId = getArguments().getInt("zhiyeId");
         duikouBeanList = new ArrayList<>();
         userId = (int) SPUtil.get(getActivity(), "userid", 0);
         duokouList.setOnItemClickListener(this);
