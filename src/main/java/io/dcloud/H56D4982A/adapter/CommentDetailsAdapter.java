@@ -39,6 +39,7 @@ public class CommentDetailsAdapter extends BaseQuickAdapter<VideoCommentBean.Dat
         helper.setText(R.id.tv_comment_name, item.getUser().getName())
                 .setText(R.id.tv_comment_text, item.getContent())
                 .setText(R.id.tv_comment_time, item.getTime())
+                .setText(R.id.tv_switch, "— 展开")
                 .setGone(R.id.tv_switch, item.getReply() != null
                         && item.getReply().size() > 2);
         boolean[] zs = {true};

@@ -25,6 +25,13 @@ public class MyFragmentPagerAdapter extends FragmentPagerAdapter {
         this.titles = titles;
     }
 
+    /**
+     * 换上新的标题数组（调用方扩容标题数组后）
+     */
+    public void setTitles(String[] titles) {
+        this.titles = titles;
+    }
+
     @Override
     public Fragment getItem(int position) {
         return fragments.get(position);

@@ -1,9 +1,11 @@
 package io.dcloud.H56D4982A.bean;
 
+import java.io.Serializable;
+
 /**
  * 课程（视频）
  */
-public class CurriculumsBean {
+public class CurriculumsBean implements Serializable {
 
     private int id;
     private String title;
@@ -31,7 +33,7 @@ public class CurriculumsBean {
         return user;
     }
 
-    public static class UserBean {
+    public static class UserBean implements Serializable {
 
         private String name;
         private String image;

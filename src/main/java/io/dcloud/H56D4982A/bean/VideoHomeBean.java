@@ -1,11 +1,12 @@
 package io.dcloud.H56D4982A.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * 课程首页
  */
-public class VideoHomeBean {
+public class VideoHomeBean implements Serializable {
 
     private int code;
     private DataBean data;
@@ -18,7 +19,7 @@ public class VideoHomeBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List<BannersBean> banners;
         private List<CurriculumsBean> curriculums;
@@ -31,7 +32,7 @@ public class VideoHomeBean {
             return curriculums;
         }
 
-        public static class BannersBean {
+        public static class BannersBean implements Serializable {
 
             private int id;
             private String img;

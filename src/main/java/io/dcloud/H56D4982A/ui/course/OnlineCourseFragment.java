@@ -20,6 +20,7 @@ import io.dcloud.H56D4982A.bean.VideoHomeBean;
 import io.dcloud.H56D4982A.http.DataLoader;
 import io.dcloud.H56D4982A.ui.course.fragment.SubGradeFragment;
 import io.dcloud.H56D4982A.ui.course.fragment.SubIndexFragment;
+import io.dcloud.H56D4982A.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -80,6 +81,7 @@ public class OnlineCourseFragment extends BaseFragment implements View.OnClickLi
                             // 第0个标题是"推荐"，年级标题从下标1开始
                             if (i + 1 >= tabTitle.length) {
                                 tabTitle = Arrays.copyOf(tabTitle, tabTitle.length * 2);
+                                pagerAdapter.setTitles(tabTitle);
                             }
                             tabTitle[i + 1] = videoGradeBean.getData().getBig().get(i).getTitle();
                             tabFragments.add(SubGradeFragment.newInstance(i));
@@ -91,7 +93,7 @@ public class OnlineCourseFragment extends BaseFragment implements View.OnClickLi
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        ToastUtils.showShort(activity, "请求失败！");
                     }
                 });
             }

@@ -21,6 +21,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import io.dcloud.H56D4982A.R;
@@ -46,9 +49,7 @@ public class OnlineCourseTest {
     public void browsesTheTabAGradeAndASubjectListPagedOnce() {
         TestServer.get();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.setTheme(R.style.AppTheme);
-        OnlineCourseFragment tab = new OnlineCourseFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        OnlineCourseFragment tab = courseTab(host);
         TabLayout tabs = tab.getView().findViewById(R.id.tab_layout);
         TestServer.waitFor(() -> tabs.getTabCount() == 4);
         assertEquals("推荐", tabs.getTabAt(0).getText().toString());
@@ -73,9 +74,69 @@ public class OnlineCourseTest {
         TestServer.waitFor(() -> courses.getAdapter().getItemCount() == 10 && courses.getChildCount() > 0);
         assertEquals("数学", text(list.getWindow().getDecorView(), R.id.tv_title));
         assertEquals("高三数学一轮复习：复数与推理证明", text(courses.getChildAt(0), R.id.tv_video_name));
-        ((SmartRefreshLayout) list.findViewById(R.id.smart_refresh_layout)).autoLoadMore();
+        SmartRefreshLayout refresh = list.findViewById(R.id.smart_refresh_layout);
+        refresh.autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         TestServer.waitFor(() -> courses.getAdapter().getItemCount() == 11);
+        // 刷新清空列表后、新的一页回来前滑动列表
+        refresh.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        courses.scrollBy(0, 2000);
+        TestServer.waitFor(() -> courses.getAdapter().getItemCount() == 10);
+    }
+
+    @Test
+    public void tenGradesAllGetTabsAndASubjectAGradeLacksOpensNothing() {
+        List<Map<String, Object>> added = new ArrayList<>();
+        List<Map<String, Object>> grades = TestServer.get().store.list("grades");
+        try {
+            for (String title : new String[]{"初一", "初二", "初三", "四年级", "五年级", "六年级", "复读"}) {
+                Map<String, Object> grade = new HashMap<>();
+                grade.put("title", title);
+                added.add(TestServer.get().store.insert("grades", grade));
+            }
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            View tab = courseTab(host).getView();
+            TabLayout tabs = tab.findViewById(R.id.tab_layout);
+            TestServer.waitFor(() -> tabs.getTabCount() == 11);
+            assertEquals("复读", tabs.getTabAt(10).getText().toString());
+
+            tabs.getTabAt(10).select();
+            ViewPager pager = tab.findViewById(R.id.vp_context);
+            Fragment grade = ((MyFragmentPagerAdapter) pager.getAdapter()).getItem(10);
+            TestServer.waitFor(() -> grade.getView() != null);
+            grade.getView().findViewById(R.id.ll_chine).performClick();
+            assertNull(shadowOf(host).getNextStartedActivity());
+        } finally {
+            grades.removeAll(added);
+        }
+    }
+
+    @Test
+    public void theRecommendedPageKeepsItsCoursesAfterTabSwitchesAndRecreation() {
+        TestServer.get();
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        View tab = courseTab(host.get()).getView();
+        TabLayout tabs = tab.findViewById(R.id.tab_layout);
+        TestServer.waitFor(() -> tabs.getTabCount() == 4);
+        tabs.getTabAt(1).select();
+        tabs.getTabAt(2).select();
+        TestServer.waitFor(() -> tab.findViewById(R.id.rv_video) == null);
+        tabs.getTabAt(1).select();
+        TestServer.waitFor(() -> tab.findViewById(R.id.rv_video) != null);
+        assertEquals(4, ((RecyclerView) tab.findViewById(R.id.rv_video)).getAdapter().getItemCount());
+        tabs.getTabAt(2).select();
+        tabs.getTabAt(3).select();
+        Fragment grade = ((MyFragmentPagerAdapter) ((ViewPager) tab.findViewById(R.id.vp_context)).getAdapter()).getItem(3);
+        TestServer.waitFor(() -> grade.getView() != null);
+        assertEquals(4, ((RecyclerView) grade.getView().findViewById(R.id.rv_new_course)).getAdapter().getItemCount());
+
+        host.recreate();
+        View again = host.get().getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
+        TestServer.waitFor(() -> ((TabLayout) again.findViewById(R.id.tab_layout)).getTabCount() == 4);
+        RecyclerView recommended = again.findViewById(R.id.rv_video);
+        TestServer.waitFor(() -> recommended.getChildCount() == 4);
+        assertEquals("高三数学一轮复习：复数与推理证明", text(recommended.getChildAt(0), R.id.tv_video_name));
     }
 
     @Test
@@ -152,6 +213,13 @@ public class OnlineCourseTest {
         assertEquals("发送内容不能为空", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(TestServer.get().store.filter("comments", "vid", 2).isEmpty());
+    }
+
+    private static OnlineCourseFragment courseTab(FragmentActivity host) {
+        host.setTheme(R.style.AppTheme);
+        OnlineCourseFragment tab = new OnlineCourseFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        return tab;
     }
 
     private static Activity openVideo(int videoId) {

@@ -79,6 +79,7 @@ public class OnlineCourseCommentActivity extends BaseActivity implements View.On
             refreshLayout.getLayout().postDelayed(() -> {
                 p = 1;
                 commentBeans.clear();
+                commentDetailsAdapter.notifyDataSetChanged();
                 getData();
                 refreshLayout.finishRefresh();
             }, 1000);
@@ -133,6 +134,7 @@ public class OnlineCourseCommentActivity extends BaseActivity implements View.On
                 if (infoBean.getCode() == 1) {
                     p = 1;
                     commentBeans.clear();
+                    commentDetailsAdapter.notifyDataSetChanged();
                     getData();
                     InputUtils.hideInput(activity);
                     et_comment.setText("");
@@ -144,7 +146,7 @@ public class OnlineCourseCommentActivity extends BaseActivity implements View.On
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-
+                ToastUtils.showShort(activity, "请求失败！");
             }
         });
     }

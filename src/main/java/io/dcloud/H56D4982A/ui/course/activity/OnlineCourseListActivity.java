@@ -74,6 +74,7 @@ public class OnlineCourseListActivity extends BaseActivity implements View.OnCli
                     public void run() {
                         p = 1;
                         curriculumBeans.clear();
+                        videoAdapter.notifyDataSetChanged();
                         getData();
                     }
                 }, 2000);
@@ -108,6 +109,8 @@ public class OnlineCourseListActivity extends BaseActivity implements View.OnCli
             @Override
             public void call(VideoListBean videoListBean) {
                 if (videoListBean.getCode() != 1) {
+                    smart_refresh_layout.finishLoadMore(false);
+                    smart_refresh_layout.finishRefresh(false);
                     return;
                 }
                 curriculumBeans.addAll(videoListBean.getData().getCurriculums());

@@ -108,6 +108,7 @@ public class OnlineCourseVideoActivity extends BasePlayerActivity implements Vie
 
         this.videoId = videoId;
         curriculumBeans.clear();
+        videoAdapter.notifyDataSetChanged();
         urls.clear();
         commentBeans.clear();
         rv_course_comment.setAdapter(commentAdapter = new CommentAdapter(commentBeans, videoId, activity));
@@ -191,7 +192,7 @@ public class OnlineCourseVideoActivity extends BasePlayerActivity implements Vie
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-
+                ToastUtils.showShort(activity, "请求失败！");
             }
         });
         getCommentData();
@@ -301,6 +302,7 @@ public class OnlineCourseVideoActivity extends BasePlayerActivity implements Vie
                 if (infoBean.getCode() == 1) {
 
                     commentBeans.clear();
+                    commentAdapter.notifyDataSetChanged();
 
                     getCommentData();
 
@@ -312,7 +314,7 @@ public class OnlineCourseVideoActivity extends BasePlayerActivity implements Vie
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-
+                ToastUtils.showShort(activity, "请求失败！");
             }
         });
     }

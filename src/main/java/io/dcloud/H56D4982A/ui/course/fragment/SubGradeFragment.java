@@ -61,6 +61,8 @@ public class SubGradeFragment extends BaseFragment implements View.OnClickListen
         FragmentActivity activity = getActivity();
         gradeId = getArguments().getInt(EXTRA_CONTENT, 0);
 
+        // 页面视图重建时会再走一遍，先清掉上次加入的
+        data.clear();
         try {
             data.addAll(videoGradeBean.getData().getBig().get(gradeId).getCurriculums());
         }catch (Exception e){}
@@ -127,7 +129,13 @@ public class SubGradeFragment extends BaseFragment implements View.OnClickListen
             default:
                 break;
         }
-        int courseId = videoGradeBean.getData().getBig().get(gradeId).getClassification().get(classiId).getId();
+        int courseId;
+        // 年级数据还没取到（页面被系统重建后）或这个年级没有这门科目时不跳转
+        try {
+            courseId = videoGradeBean.getData().getBig().get(gradeId).getClassification().get(classiId).getId();
+        } catch (Exception e) {
+            return;
+        }
         Intent intent = new Intent(getActivity(), OnlineCourseListActivity.class);
         intent.putExtra("course", course);
         intent.putExtra("courseId", courseId);

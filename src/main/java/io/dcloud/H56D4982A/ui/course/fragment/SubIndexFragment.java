@@ -2,6 +2,7 @@ package io.dcloud.H56D4982A.ui.course.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SubIndexFragment extends BaseFragment {
+    private static final String EXTRA_CONTENT = "videoHomeBean";
     @BindView(R.id.rv_video)
     RecyclerView rv_video;
     @BindView(R.id.view_pager)
@@ -39,13 +41,23 @@ public class SubIndexFragment extends BaseFragment {
     private AllVideoAdapter allVideoAdapter;
     private VideoHomeBean videoHomeBean;
 
+    /**
+     * 系统重建页面时用：课程首页数据从 arguments 取回
+     */
+    public SubIndexFragment() {
+    }
+
     public SubIndexFragment(VideoHomeBean videoHomeBean) {
         super();
         this.videoHomeBean = videoHomeBean;
+        Bundle args = new Bundle();
+        args.putSerializable(EXTRA_CONTENT, videoHomeBean);
+        setArguments(args);
     }
 
     @Override
     public void initView() {
+        videoHomeBean = (VideoHomeBean) getArguments().getSerializable(EXTRA_CONTENT);
         rv_video.setLayoutManager(new GridLayoutManager(activity, 2));
         allVideoAdapter = new AllVideoAdapter(curriculumBeans, getActivity());
         rv_video.setAdapter(allVideoAdapter);
@@ -55,6 +67,9 @@ public class SubIndexFragment extends BaseFragment {
 
     private void getData() {
         if (videoHomeBean.getCode() == 1) {
+            // 页面视图重建时会再走一遍，先清掉上次加入的
+            list.clear();
+            curriculumBeans.clear();
             for (VideoHomeBean.DataBean.BannersBean banner:videoHomeBean.getData().getBanners()){
                 list.add(new Info(banner.getId(),banner.getImg(),banner.getTitle(),banner.getTime()));
             }
