@@ -62,7 +62,10 @@ public class CollectAdapter extends BaseAdapter {
         viewHolder.tv_collge_name.setText(daxueBeanList.get(position).getName());
 
         String t_nature = daxueBeanList.get(position).getS_nature();
-        String[] split = t_nature.split("、");
+        String[] split = t_nature != null ? t_nature.split("、") : new String[0];
+        viewHolder.tv_cengci11.setVisibility(View.GONE);
+        viewHolder.tv_cengci22.setVisibility(View.GONE);
+        viewHolder.tv_cengci33.setVisibility(View.GONE);
 
         if (split.length == 1) {
             viewHolder.tv_cengci11.setVisibility(View.VISIBLE);
@@ -79,7 +82,7 @@ public class CollectAdapter extends BaseAdapter {
             viewHolder.tv_cengci22.setText(split[1].trim());
             viewHolder.tv_cengci33.setVisibility(View.VISIBLE);
             viewHolder.tv_cengci33.setText(split[2].trim());
-        } else {/*去除顿号之后多于三层默认显示前三个*/
+        } else if (split.length > 3) {/*去除顿号之后多于三层默认显示前三个*/
             viewHolder.tv_cengci11.setVisibility(View.VISIBLE);
             viewHolder.tv_cengci11.setText(split[0].trim());
             viewHolder.tv_cengci22.setVisibility(View.VISIBLE);

@@ -66,6 +66,9 @@ public class CollegeSearchAdapter extends BaseAdapter {
         }
         Glide.with(context).load(dataBeanList.get(position).getLogo()).into(viewHolder.college_icon);
         viewHolder.tv_collge_name.setText(dataBeanList.get(position).getName());
+        for (TextView textView : viewHolder.textViews) {
+            textView.setVisibility(View.GONE);
+        }
         if (dataBeanList.get(position).getS_nature() != null) {
             String[] split = dataBeanList.get(position).getS_nature().split("、");
             for (int i = 0; i < split.length; i++) {

@@ -85,6 +85,7 @@ public class CollegesPlansAdapter extends BaseAdapter {
             holder.tv_choose_subject.setTextColor(context.getResources().getColor(R.color.blue_1));
             holder.tv_choose_subject.setEnabled(true);
         } else {
+            holder.tv_choose_subject.setTextColor(context.getResources().getColor(R.color.text_color_1));
             holder.tv_choose_subject.setEnabled(false);
         }
         holder.tv_appoint_subject.setText(bean.getKemu5());

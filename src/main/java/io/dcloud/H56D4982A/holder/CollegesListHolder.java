@@ -56,6 +56,10 @@ public class CollegesListHolder extends BaseHolder<SchoolInfoBean> implements Vi
         Glide.with(context).load(data.getLogo()).into(college_icon);
         tv_collge_name.setText(data.getName());
         try {
+            for (TextView tag : new TextView[]{tv_cengci11, tv_cengci22, tv_cengci33}) {
+                tag.setText("");
+                tag.setVisibility(View.GONE);
+            }
             String[] split = data.getS_nature().split("、");
             if (split != null) {
                 for (int i = 0; i < split.length; i++) {

@@ -87,13 +87,12 @@ public class UpRefreshDownLoadAndEmptyView extends FrameLayout implements OnUpRe
             emptyView.setOnTextClickListener(new EmptyView.OnTextClickListener() {
                 @Override
                 public void onClick() {
-
+                    if (resId == R.string.zhongxin_jiazai) {
+                        hideEmptyView();
+                        listView.showHeader();
+                    }
                 }
             });
-            if (resId == R.string.zhongxin_jiazai) {
-                hideEmptyView();
-                listView.showHeader();
-            }
         }
         listView.setVisibility(View.GONE);
         emptyView.setVisibility(View.VISIBLE);

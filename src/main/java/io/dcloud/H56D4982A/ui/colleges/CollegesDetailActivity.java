@@ -30,10 +30,12 @@ import io.dcloud.H56D4982A.ui.colleges.fragment.CollegesFragment4;
 import io.dcloud.H56D4982A.ui.loginandregister.LoginActivity;
 import io.dcloud.H56D4982A.ui.personal.activity.CallCenterActivity;
 import io.dcloud.H56D4982A.utils.SPUtil;
+import io.dcloud.H56D4982A.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 //院校详情页面
@@ -77,6 +79,8 @@ public class CollegesDetailActivity extends BaseActivity implements View.OnClick
     private MyFragmentPagerAdapter myFragmentPagerAdapter;
 
     private CollegesDetailBean mCollegesDetailBean;
+    /** 院校详情的请求（离开页面时取消） */
+    private Subscription detailSubscription;
 
     @Override
     protected int setLayoutId() {
@@ -127,7 +131,7 @@ public class CollegesDetailActivity extends BaseActivity implements View.OnClick
 
     private void getData() {
         showWaitDialog(false);
-        new DataLoader().getCollegesDetailData(userId, xuexiaoId, sheng)
+        detailSubscription = new DataLoader().getCollegesDetailData(userId, xuexiaoId, sheng)
                 .subscribe(new Action1<CollegesDetailBean>() {
                     @Override
                     public void call(CollegesDetailBean collegesDetailBean) {
@@ -198,6 +202,7 @@ public class CollegesDetailActivity extends BaseActivity implements View.OnClick
                     public void call(Throwable throwable) {
                         hideWaitDialog();
                         Log.e("getCollegesDetailData", "==" + throwable.toString());
+                        ToastUtils.showShort(CollegesDetailActivity.this, "请求失败！");
                     }
                 });
     }
@@ -240,9 +245,18 @@ public class CollegesDetailActivity extends BaseActivity implements View.OnClick
                     }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
+                            ToastUtils.showShort(CollegesDetailActivity.this, "请求失败！");
                         }
                     });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailSubscription != null) {
+            detailSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     public void callPhone(String phoneNumber) {

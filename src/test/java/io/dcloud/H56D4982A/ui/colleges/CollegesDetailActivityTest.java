@@ -23,10 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import io.dcloud.H56D4982A.R;
 import io.dcloud.H56D4982A.TestServer;
+import io.dcloud.H56D4982A.http.DataLoader;
 import io.dcloud.H56D4982A.ui.loginandregister.LoginActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +91,38 @@ public class CollegesDetailActivityTest {
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("收藏", text(activity.findViewById(R.id.tv_btn_shouchang1)));
+    }
+
+    @Test
+    public void rotatingKeepsEveryPage() {
+        TestServer.get();
+        ActivityController<CollegesDetailActivity> controller = Robolectric.buildActivity(CollegesDetailActivity.class,
+                new Intent().putExtra("xuexiaoId", 1)).setup();
+        TestServer.waitFor(() -> ((ViewPager) controller.get().findViewById(R.id.view_pager4)).getAdapter() != null);
+        page(controller.get(), 3);
+        controller.recreate();
+        CollegesDetailActivity activity = controller.get();
+        TestServer.waitFor(() -> activity.findViewById(R.id.list_jihua) != null
+                && ((ListView) activity.findViewById(R.id.list_jihua)).getAdapter().getCount() == 4
+                && ((ListView) activity.findViewById(R.id.list_jianzhang)).getAdapter().getCount() == 1);
+        ((TabLayout) activity.findViewById(R.id.tab_labyout4)).getTabAt(0).select();
+        TestServer.waitFor(() -> activity.findViewById(R.id.tv_title3) != null && activity.findViewById(R.id.tv_zy) != null);
+        assertEquals("北京大学简介", text(activity.findViewById(R.id.tv_title3)));
+        assertTrue(text(activity.findViewById(R.id.tv_zy)).startsWith("开设专业"));
+    }
+
+    @Test
+    public void leavingBeforeTheDetailArrivesLeavesTheScreenAlone() {
+        ActivityController<CollegesDetailActivity> controller;
+        synchronized (TestServer.get().store) { // 后台还没答详情，用户就离开了
+            controller = Robolectric.buildActivity(CollegesDetailActivity.class,
+                    new Intent().putExtra("xuexiaoId", 3)).setup();
+            controller.pause().stop().destroy();
+        }
+        Object[] later = new Object[1];
+        new DataLoader().getCollegesDetailData(0, 3, "北京").subscribe(b -> later[0] = b, e -> later[0] = e);
+        TestServer.waitFor(() -> later[0] != null);
+        assertEquals("", text(controller.get().findViewById(R.id.tv_title)));
     }
 
     static CollegesDetailActivity open(int xuexiaoId) {

@@ -1,5 +1,6 @@
 package io.dcloud.H56D4982A.ui.colleges.fragment;
 
+import android.os.Bundle;
 import android.util.Log;
 import android.widget.TextView;
 
@@ -25,8 +26,15 @@ public class CollegesFragment1 extends BaseFragment {
     Unbinder unbinder;
 
 
+    /** 系统重建页面时用（院校简介从 arguments 里读回） */
+    public CollegesFragment1() {
+    }
+
     public CollegesFragment1(CollegesDetailBean.ContentBean contentBean){
         this.contentBean=contentBean;
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("contentBean", contentBean);
+        setArguments(bundle);
     }
 
     private CollegesDetailBean.ContentBean contentBean;
@@ -38,6 +46,7 @@ public class CollegesFragment1 extends BaseFragment {
 
     @Override
     public void initView() {
+        contentBean = getArguments().getParcelable("contentBean");
         tvTitle3.setText(contentBean.getTitle());
         if (contentBean.getNodeArr().size()!=0){
             CollegesFragment1Adapter1 nodearradapter = new CollegesFragment1Adapter1(contentBean.getNodeArr(), getActivity());

@@ -1,5 +1,6 @@
 package io.dcloud.H56D4982A.ui.colleges.fragment;
 
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,8 +31,15 @@ public class CollegesFragment2 extends BaseFragment implements FlowLayout.OnChil
     Unbinder unbinder1;
     private CollegesDetailBean.ZyBean zyBean;
     private int zhuanyeId;
+    /** 系统重建页面时用（开设专业从 arguments 里读回） */
+    public CollegesFragment2() {
+    }
+
     public CollegesFragment2(CollegesDetailBean.ZyBean zyBean){
         this.zyBean=zyBean;
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("zyBean", zyBean);
+        setArguments(bundle);
     }
 
     @Override
@@ -41,6 +49,7 @@ public class CollegesFragment2 extends BaseFragment implements FlowLayout.OnChil
 
     @Override
     public void initView() {
+        zyBean = getArguments().getParcelable("zyBean");
         if (zyBean!=null){
             flZy.setOnChildClickListener(this);
             tvZy.setText(zyBean.getTitle());

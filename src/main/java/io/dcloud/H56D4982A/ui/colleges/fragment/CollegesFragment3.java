@@ -1,6 +1,7 @@
 package io.dcloud.H56D4982A.ui.colleges.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -42,8 +43,15 @@ public class CollegesFragment3 extends BaseFragment implements View.OnClickListe
     private List<EnrollmentGuideBean.JzBean> jzBeanList;
     private EnrollmentGuidAdapter enrollmentGuidAdapter;
 
+    /** 系统重建页面时用（院校 id 从 arguments 里读回） */
+    public CollegesFragment3() {
+    }
+
     public CollegesFragment3(int xuexiaoId){
         this.xuexiaoId=xuexiaoId;
+        Bundle bundle = new Bundle();
+        bundle.putInt("xuexiaoId", xuexiaoId);
+        setArguments(bundle);
     }
 
     @Override
@@ -53,6 +61,7 @@ public class CollegesFragment3 extends BaseFragment implements View.OnClickListe
 
     @Override
     public void initView() {
+        xuexiaoId = getArguments().getInt("xuexiaoId");
         stringList=new ArrayList<>();
         jzBeanList=new ArrayList<>();
         String[] nianfen = getResources().getStringArray(R.array.nianfen);

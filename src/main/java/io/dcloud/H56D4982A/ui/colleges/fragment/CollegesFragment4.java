@@ -1,5 +1,6 @@
 package io.dcloud.H56D4982A.ui.colleges.fragment;
 
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -55,8 +56,15 @@ public class CollegesFragment4 extends BaseFragment implements View.OnClickListe
     private CollegesPlansAdapter collegesPlansAdapter;
     private int xuexiaoId;
 
+    /** 系统重建页面时用（院校 id 从 arguments 里读回） */
+    public CollegesFragment4() {
+    }
+
     public CollegesFragment4(int xuexiaoId){
         this.xuexiaoId=xuexiaoId;
+        Bundle bundle = new Bundle();
+        bundle.putInt("xuexiaoId", xuexiaoId);
+        setArguments(bundle);
     }
 
 
@@ -67,6 +75,7 @@ public class CollegesFragment4 extends BaseFragment implements View.OnClickListe
 
     @Override
     public void initView() {
+        xuexiaoId = getArguments().getInt("xuexiaoId");
         llBtnCondition1.setOnClickListener(this);
         llBtnCondition2.setOnClickListener(this);
         llBtnCondition3.setOnClickListener(this);

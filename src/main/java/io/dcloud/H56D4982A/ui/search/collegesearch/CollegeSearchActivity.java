@@ -125,7 +125,10 @@ public class CollegeSearchActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        getBack();
+        if (fragment.isHidden()) {
+            getBack();
+        } else {
+            super.onBackPressed();
+        }
     }
 }

@@ -110,7 +110,7 @@ public class SearchFragment extends BaseFragment implements FlowLayout.OnChildCl
                 }
                 if (flag && i!=list.size()){
                     list.remove(i);
-                }else{
+                }else if (!flag){
                     if (i!=list.size()){
                         list.remove(i);
                     }
@@ -123,12 +123,14 @@ public class SearchFragment extends BaseFragment implements FlowLayout.OnChildCl
                 }
                 if (builder.length() > 0) {
                     SPUtil.putAndApply(getActivity(), "coolegesrecord", builder.substring(0, builder.length() - 1).toString());
+                } else {
+                    SPUtil.putAndApply(getActivity(), "coolegesrecord", "");
                 }
             } else {
                 SPUtil.putAndApply(getActivity(), "coolegesrecord", str);
             }
 
-        } else {
+        } else if (!flag) {
             SPUtil.putAndApply(getActivity(), "coolegesrecord", str);
         }
         Log.e("coolegesrecord1","=="+str);

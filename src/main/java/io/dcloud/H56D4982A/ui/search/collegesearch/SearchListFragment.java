@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.functions.Action1;
 
 public class SearchListFragment extends BaseFragment {
@@ -36,6 +37,8 @@ public class SearchListFragment extends BaseFragment {
 
     private List<SchoolInfoBean> dataBeanList;
     private CollegesListAdapter collegesListAdapter;
+    /** 搜索请求（页面销毁时取消） */
+    private Subscription subscription;
 
     @Override
     public int setLayoutId() {
@@ -62,10 +65,11 @@ public class SearchListFragment extends BaseFragment {
     private void getData() {
         if (dataBeanList != null) {
             dataBeanList.clear();
+            collegesListAdapter.notifyDataSetChanged();
         }
         DataLoader dataLoader = new DataLoader();
         Observable<SchoolSearchBean> Observable = dataLoader.getSchoolSearchData(key);
-        Observable.subscribe(new Action1<SchoolSearchBean>() {
+        subscription = Observable.subscribe(new Action1<SchoolSearchBean>() {
             @Override
             public void call(SchoolSearchBean schoolSearchBean) {
 
@@ -86,6 +90,14 @@ public class SearchListFragment extends BaseFragment {
                 Log.e("schoolSearchBean", "==" + throwable.toString());
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
 }

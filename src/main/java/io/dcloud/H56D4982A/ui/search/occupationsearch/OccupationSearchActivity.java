@@ -66,6 +66,7 @@ public class OccupationSearchActivity extends BaseTitleActivity implements Searc
     private void getData(String search) {
         if (dataBeanList != null){
             dataBeanList.clear();
+            occupationSearchAdapter.notifyDataSetChanged();
         }
         showWaitDialog(false);
         new DataLoader().getOccupationSearchData(search)

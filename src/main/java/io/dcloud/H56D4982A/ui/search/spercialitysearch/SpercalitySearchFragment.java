@@ -107,7 +107,7 @@ public class SpercalitySearchFragment extends BaseFragment implements FlowLayout
                 }
                 if (b && i != listitem.size()) {
                     listitem.remove(i);
-                } else {
+                } else if (!b) {
                     if (i != listitem.size()) {
                         listitem.remove(i);
                     }
@@ -119,11 +119,13 @@ public class SpercalitySearchFragment extends BaseFragment implements FlowLayout
                 }
                 if (sb.length() > 0) {
                     SPUtil.putAndApply(getActivity(), "spercialityrecord", sb.substring(0, sb.length() - 1).toString());
+                } else {
+                    SPUtil.putAndApply(getActivity(), "spercialityrecord", "");
                 }
             } else {
                 SPUtil.putAndApply(getActivity(), "spercialityrecord", item);
             }
-        } else {
+        } else if (!b) {
             SPUtil.putAndApply(getActivity(), "spercialityrecord", item);
         }
         Log.e("spercialityrecord", "==" + item);

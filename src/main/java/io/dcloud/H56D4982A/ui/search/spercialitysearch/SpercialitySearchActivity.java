@@ -130,8 +130,11 @@ public class SpercialitySearchActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        getBack();
+        if (fragment.isHidden()) {
+            getBack();
+        } else {
+            super.onBackPressed();
+        }
     }
 
     @Override

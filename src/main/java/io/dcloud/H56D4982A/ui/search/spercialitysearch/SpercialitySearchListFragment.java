@@ -22,6 +22,7 @@ import io.dcloud.H56D4982A.ui.zhuanyezhiye.speciality.SpercialityDetailActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 public class SpercialitySearchListFragment extends BaseFragment {
@@ -37,6 +38,8 @@ public class SpercialitySearchListFragment extends BaseFragment {
     private String key;
     private SpercialitySearchAdapter searchAdapter;
     private List<SpercialitySearchBean.DataBean> dataBeanList;
+    /** 搜索请求（页面销毁时取消） */
+    private Subscription subscription;
 
     @Override
     public int setLayoutId() {
@@ -73,9 +76,10 @@ public class SpercialitySearchListFragment extends BaseFragment {
     private void getData() {
         if (dataBeanList != null) {
             dataBeanList.clear();
+            searchAdapter.notifyDataSetChanged();
         }
         DataLoader dataLoader = new DataLoader();
-        dataLoader.getSpercialitySearchData(key).subscribe(new Action1<SpercialitySearchBean>() {
+        subscription = dataLoader.getSpercialitySearchData(key).subscribe(new Action1<SpercialitySearchBean>() {
             @Override
             public void call(SpercialitySearchBean spercialitySearchBean) {
                 if (spercialitySearchBean.getData() != null) {
@@ -94,5 +98,13 @@ public class SpercialitySearchListFragment extends BaseFragment {
                 Log.e("spercialitySearchBean", "==" + throwable.toString());
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 }

@@ -1,6 +1,7 @@
 package io.dcloud.H56D4982A.ui.search.collegesearch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -41,6 +42,13 @@ public class CollegeSearchActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CollegesDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(5, next.getIntExtra("xuexiaoId", 0));
+
+        activity.onBackPressed();
+        RecyclerView history = activity.findViewById(R.id.search_recycler_history);
+        TestServer.waitFor(() -> activity.listFragment.isHidden() && history.getChildCount() == 1);
+        assertFalse(activity.isFinishing());
+        history.getChildAt(0).findViewById(R.id.search_history_delete).performClick();
+        assertEquals("", SPUtil.get(activity, "coolegesrecord", ""));
     }
 
     @Test
@@ -54,6 +62,25 @@ public class CollegeSearchActivityTest {
         TextView empty = activity.listFragment.getView().findViewById(R.id.tv_empty9);
         TestServer.waitFor(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals("", SPUtil.get(activity, "coolegesrecord", ""));
+    }
+
+    @Test
+    public void aNewSearchShowsOnlyItsOwnResults() {
+        TestServer.get();
+        CollegeSearchActivity activity = Robolectric.buildActivity(CollegeSearchActivity.class).setup().get();
+        search(activity, "大学");
+        RecyclerView results = activity.listFragment.getView().findViewById(R.id.rv_comment);
+        TestServer.waitFor(() -> results.getChildCount() > 0 && results.getAdapter().getItemCount() == 7);
+
+        synchronized (TestServer.get().store) { // 新的搜索还没有回答时，用户滑动旧的结果
+            search(activity, "体育");
+            results.scrollBy(0, 2000);
+        }
+        TestServer.waitFor(() -> results.getChildCount() == 1 && "北京体育大学".equals(name(results, 0)));
+        View row = results.getChildAt(0);
+        assertEquals("211", ((TextView) row.findViewById(R.id.tv_cengci11)).getText().toString());
+        assertEquals("双一流", ((TextView) row.findViewById(R.id.tv_cengci22)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.tv_cengci33).getVisibility());
     }
 
     private static void search(CollegeSearchActivity activity, String key) {

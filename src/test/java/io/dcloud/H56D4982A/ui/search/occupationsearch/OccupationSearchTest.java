@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.SearchView;
 import android.widget.TextView;
@@ -34,5 +35,22 @@ public class OccupationSearchTest {
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(OccupationMediumActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("mediumId", 0));
+    }
+
+    @Test
+    public void aNewSearchClearsTheShownResultsAtOnce() {
+        TestServer.get();
+        OccupationSearchActivity search = Robolectric.buildActivity(OccupationSearchActivity.class).setup().get();
+        SearchView box = search.findViewById(R.id.sv_occupation);
+        box.setQuery("软件", true);
+        ListView results = search.findViewById(R.id.list_occupation_search);
+        TestServer.waitFor(() -> results.getChildCount() == 1);
+        synchronized (TestServer.get().store) { // 后台还没答第二次搜索
+            box.setQuery("证券", true);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, results.getChildCount());
+        }
+        TestServer.waitFor(() -> results.getChildCount() == 1);
+        assertEquals("证券专业人员", ((TextView) results.getChildAt(0).findViewById(R.id.text_item1)).getText().toString());
     }
 }

@@ -1,9 +1,11 @@
 package io.dcloud.H56D4982A.ui.search.spercialitysearch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -20,7 +22,7 @@ import io.dcloud.H56D4982A.TestServer;
 import io.dcloud.H56D4982A.ui.zhuanyezhiye.speciality.SpercialityDetailActivity;
 import io.dcloud.H56D4982A.utils.SPUtil;
 
-/** 专业搜索：按名称搜索，打开结果，从搜索历史再搜一次（同一个结果页），返回后结果页收起；空关键字被拦下 */
+/** 专业搜索：按名称搜索，打开结果，从搜索历史再搜一次（同一个结果页），返回（标题栏或返回键）后结果页收起；空关键字被拦下 */
 @RunWith(RobolectricTestRunner.class)
 public class MajorSearchTest {
 
@@ -42,14 +44,19 @@ public class MajorSearchTest {
         RecyclerView history = search.findViewById(R.id.search_recycler_history);
         TestServer.waitFor(() -> history.getChildCount() == 1);
         SpercialitySearchListFragment first = search.listFragment;
-        history.getChildAt(0).findViewById(R.id.search_historylist_text).performClick();
+        synchronized (TestServer.get().store) { // 后台还没答，结果页已经再显示出来
+            history.getChildAt(0).findViewById(R.id.search_historylist_text).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, results(search).getChildCount());
+        }
         assertEquals("工程", ((EditText) search.findViewById(R.id.et_main_search)).getText().toString());
         TestServer.waitFor(() -> search.listFragment == first && !first.isHidden()
                 && results(search).getAdapter().getCount() == 3);
         assertEquals(1, search.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SpercialitySearchListFragment).count());
-        search.findViewById(R.id.title_public_back).performClick();
+        search.onBackPressed();
         TestServer.waitFor(first::isHidden);
+        assertFalse(search.isFinishing());
     }
 
     @Test
