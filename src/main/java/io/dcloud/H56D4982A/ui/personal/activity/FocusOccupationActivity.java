@@ -19,6 +19,7 @@ import io.dcloud.H56D4982A.ui.zhuanyezhiye.occupation.OccupationDetailActivity;
 import io.dcloud.H56D4982A.ui.zhuanyezhiye.occupation.OccupationMediumActivity;
 import io.dcloud.H56D4982A.ui.zhuanyezhiye.occupation.OccupationSmallActivity;
 import io.dcloud.H56D4982A.utils.SPUtil;
+import io.dcloud.H56D4982A.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,6 +95,7 @@ public class FocusOccupationActivity extends BaseTitleActivity{
                     @Override
                     public void call(Throwable throwable) {
                         hideWaitDialog();
+                        ToastUtils.showShort(FocusOccupationActivity.this, "请求失败！");
                     }
                 });
         listFocusOccupation.setOnItemClickListener(new AdapterView.OnItemClickListener() {
