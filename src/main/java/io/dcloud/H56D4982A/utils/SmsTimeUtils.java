@@ -5,6 +5,7 @@ import android.os.Message;
 import android.util.Log;
 import android.widget.TextView;
 
+import java.lang.ref.WeakReference;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -35,7 +36,8 @@ public class SmsTimeUtils {
 
     //计时器
     private static Timer countdownTimer;
-    private static TextView tvSendCode;
+    //只弱引用按钮，离开页面后不留住它和它的 Activity
+    private static WeakReference<TextView> tvSendCode;
     private static int CURR_COUNT;
     private static final int COUNT = 60;
 
@@ -110,16 +112,19 @@ public class SmsTimeUtils {
     private static Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            TextView view = tvSendCode.get();
             if (msg.what == 0) {
                 if (countdownTimer != null) {
                     countdownTimer.cancel();
                     countdownTimer = null;
                 }
-                tvSendCode.setText("获取验证码");
-                tvSendCode.setEnabled(true);
-            } else {
-                tvSendCode.setText(msg.what + "s");
-                tvSendCode.setEnabled(false);
+                if (view != null) {
+                    view.setText("获取验证码");
+                    view.setEnabled(true);
+                }
+            } else if (view != null) {
+                view.setText(msg.what + "s");
+                view.setEnabled(false);
             }
 
             super.handleMessage(msg);
@@ -132,7 +137,7 @@ public class SmsTimeUtils {
      * @param view
      */
     public static void startCountdown(TextView view) {
-        tvSendCode = view;
+        tvSendCode = new WeakReference<>(view);
         if (countdownTimer == null) {
             countdownTimer = new Timer();
             countdownTimer.schedule(new TimerTask() {

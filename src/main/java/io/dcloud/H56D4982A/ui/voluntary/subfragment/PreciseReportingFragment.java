@@ -115,6 +115,7 @@ public class PreciseReportingFragment extends BaseFragment implements View.OnCli
         super.setUserVisibleHint(isVisibleToUser);
         if (isPrepared && isVisibleToUser) {
             xuankao1 = (String) SPUtil.get(getActivity(), "xuankao1", "");
+            userId = (int) SPUtil.get(getActivity(), "userid", 0);
 
             if (userId != 0 & xuankao1.equals("")) {
                 new DataLoader()

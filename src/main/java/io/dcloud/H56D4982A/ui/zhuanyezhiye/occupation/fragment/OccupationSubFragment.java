@@ -26,6 +26,7 @@ import io.dcloud.H56D4982A.bean.OccupationDetailBean;
 import io.dcloud.H56D4982A.http.DataLoader;
 import io.dcloud.H56D4982A.utils.ImageTextUtil;
 import io.dcloud.H56D4982A.utils.SPUtil;
+import io.dcloud.H56D4982A.utils.ToastUtils;
 import io.dcloud.H56D4982A.view.ListViewForSrollview;
 
 import java.util.ArrayList;
@@ -100,7 +101,7 @@ public class OccupationSubFragment extends BaseFragment {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-
+                ToastUtils.showShort(activity, "请求失败！");
             }
         });
     }

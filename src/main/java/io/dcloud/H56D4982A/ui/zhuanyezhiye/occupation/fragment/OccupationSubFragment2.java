@@ -15,6 +15,7 @@ import io.dcloud.H56D4982A.bean.OccupationDetailBean;
 import io.dcloud.H56D4982A.http.DataLoader;
 import io.dcloud.H56D4982A.ui.zhuanyezhiye.speciality.SpercialityDetailActivity;
 import io.dcloud.H56D4982A.utils.SPUtil;
+import io.dcloud.H56D4982A.utils.ToastUtils;
 import io.dcloud.H56D4982A.view.ListViewForSrollview;
 
 import java.util.ArrayList;
@@ -74,7 +75,7 @@ public class OccupationSubFragment2 extends BaseFragment implements AdapterView.
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-
+                ToastUtils.showShort(activity, "请求失败！");
             }
         });
     }
