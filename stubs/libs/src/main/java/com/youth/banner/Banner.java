@@ -7,6 +7,7 @@
 package com.youth.banner;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -195,7 +196,7 @@ public class Banner extends FrameLayout {
         for (int i = 0; i < indicator.getChildCount(); i++) {
             GradientDrawable dot = new GradientDrawable();
             dot.setShape(GradientDrawable.OVAL);
-            dot.setColor(i == position ? 0xffffffff : 0x88ffffff);
+            dot.setColor(i == position ? Color.WHITE : 0x88ffffff);
             indicator.getChildAt(i).setBackground(dot);
         }
     }
