@@ -49,9 +49,9 @@ class Courses {
                 List<Map<String, Object>> classification = new ArrayList<>();
                 List<Map<String, Object>> curriculums = new ArrayList<>();
                 for (Map<String, Object> k : db.filter("classification", "gid", g.get("id"))) {
-                    Map<String, Object> id = new LinkedHashMap<>();
-                    id.put("id", k.get("id"));
-                    classification.add(id);
+                    Map<String, Object> subject = new LinkedHashMap<>();
+                    subject.put("id", k.get("id"));
+                    classification.add(subject);
                 }
                 for (Map<String, Object> c : courses(db, null)) {
                     Map<String, Object> k = db.find("classification", "id", c.get("cid"));
@@ -112,10 +112,10 @@ class Courses {
                 Map<String, Object> row = comment(db, m);
                 List<Map<String, Object>> reply = new ArrayList<>();
                 for (Map<String, Object> x : newest(db.filter("comments", "parent_id", m.get("id")))) {
-                    Map<String, Object> rr = comment(db, x);
-                    Map<String, Object> be = db.find("comments", "id", x.get("pid"));
-                    rr.put("be_user", Store.same(x.get("pid"), m.get("id")) || be == null ? null : user(db, be.get("uid")));
-                    reply.add(rr);
+                    Map<String, Object> replyRow = comment(db, x);
+                    Map<String, Object> repliedTo = db.find("comments", "id", x.get("pid"));
+                    replyRow.put("be_user", Store.same(x.get("pid"), m.get("id")) || repliedTo == null ? null : user(db, repliedTo.get("uid")));
+                    reply.add(replyRow);
                 }
                 row.put("reply", reply);
                 comment.add(row);
