@@ -26,17 +26,17 @@ public class DuiKouZhiYeAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return xileiBeanList.get(i);
+    public Object getItem(int position) {
+        return xileiBeanList.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View convertView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_one_text, null);
@@ -46,7 +46,7 @@ public class DuiKouZhiYeAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        holder.text_item.setText(xileiBeanList.get(i).getXiname());
+        holder.text_item.setText(xileiBeanList.get(position).getXiname());
         return convertView;
     }
 

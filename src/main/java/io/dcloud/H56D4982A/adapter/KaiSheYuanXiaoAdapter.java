@@ -29,35 +29,35 @@ public class KaiSheYuanXiaoAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return xuexiaoBeanList.get(i);
+    public Object getItem(int position) {
+        return xuexiaoBeanList.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder;
-        if (view == null) {
-            view = View.inflate(context, R.layout.item_all_college, null);
+        if (convertView == null) {
+            convertView = View.inflate(context, R.layout.item_all_college, null);
             viewHolder = new ViewHolder();
-            viewHolder.college_icon = view.findViewById(R.id.college_icon);
-            viewHolder.tv_collge_name = view.findViewById(R.id.tv_collge_name);
-            viewHolder.tv_jianjie = view.findViewById(R.id.tv_jianjie);
-            viewHolder.tv_paiming_luqu_jihua = view.findViewById(R.id.tv_paiming_luqu_jihua);
-            view.setTag(viewHolder);
+            viewHolder.college_icon = convertView.findViewById(R.id.college_icon);
+            viewHolder.tv_collge_name = convertView.findViewById(R.id.tv_collge_name);
+            viewHolder.tv_jianjie = convertView.findViewById(R.id.tv_jianjie);
+            viewHolder.tv_paiming_luqu_jihua = convertView.findViewById(R.id.tv_paiming_luqu_jihua);
+            convertView.setTag(viewHolder);
         }else {
-            viewHolder = (ViewHolder) view.getTag();
+            viewHolder = (ViewHolder) convertView.getTag();
         }
-        String url = "http://media.campus-guide.example/" + xuexiaoBeanList.get(i).getLogo();
+        String url = "http://media.campus-guide.example/" + xuexiaoBeanList.get(position).getLogo();
         Glide.with(context) .load(url).into(viewHolder.college_icon);
-        viewHolder.tv_collge_name.setText(xuexiaoBeanList.get(i).getName());
-        viewHolder.tv_jianjie.setText(xuexiaoBeanList.get(i).getS_nature());
-        viewHolder.tv_paiming_luqu_jihua.setText("综合排名："+xuexiaoBeanList.get(i).getSorting()+"  "+xuexiaoBeanList.get(i).getNian()+"录取线："+xuexiaoBeanList.get(i).getFenshu());
-        return view;
+        viewHolder.tv_collge_name.setText(xuexiaoBeanList.get(position).getName());
+        viewHolder.tv_jianjie.setText(xuexiaoBeanList.get(position).getS_nature());
+        viewHolder.tv_paiming_luqu_jihua.setText("综合排名："+xuexiaoBeanList.get(position).getSorting()+"  "+xuexiaoBeanList.get(position).getNian()+"录取线："+xuexiaoBeanList.get(position).getFenshu());
+        return convertView;
     }
 
     public static class ViewHolder{

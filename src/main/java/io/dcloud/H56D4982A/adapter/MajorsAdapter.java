@@ -31,25 +31,25 @@ public class MajorsAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_one_text, viewGroup, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_one_text, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        ViewHolder vHolder = (ViewHolder) viewHolder;
-        vHolder.text_item.setText(dataBeanList.get(i).getName());
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ViewHolder vHolder = (ViewHolder) holder;
+        vHolder.text_item.setText(dataBeanList.get(position).getName());
         vHolder.text_item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                setItemBg(i);
+                setItemBg(position);
                 if (listener != null) {
-                    listener.onClick(i);
+                    listener.onClick(position);
                 }
             }
         });
-        if (selectId == i) {
+        if (selectId == position) {
             vHolder.text_item.setBackground(ContextCompat.getDrawable(context, R.color.white));
         }else {
             vHolder.text_item.setBackground(ContextCompat.getDrawable(context, R.color.gray_1));

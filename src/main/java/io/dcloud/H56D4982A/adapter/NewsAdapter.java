@@ -32,15 +32,15 @@ public class NewsAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_home_news, viewGroup, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_home_news, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        ViewHolder vHolder = (ViewHolder) viewHolder;
-        HomeNewsBean.DataBean.NewsBean newsBean = data.get(i);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ViewHolder vHolder = (ViewHolder) holder;
+        HomeNewsBean.DataBean.NewsBean newsBean = data.get(position);
         vHolder.tv_title.setText(newsBean.getTitle());
         vHolder.tv_num.setText(newsBean.getBrowseCount() + "次浏览");
         vHolder.tv_time.setText(newsBean.getDate());

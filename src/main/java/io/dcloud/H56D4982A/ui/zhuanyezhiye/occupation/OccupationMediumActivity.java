@@ -143,9 +143,9 @@ public class OccupationMediumActivity extends BaseTitleActivity implements Adapt
 
     //smalllist点击事件
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent zhiyeSmall = new Intent(OccupationMediumActivity.this, OccupationSmallActivity.class);
-        zhiyeSmall.putExtra("smallId", zhiyesmallBeanList.get(i).getId());
+        zhiyeSmall.putExtra("smallId", zhiyesmallBeanList.get(position).getId());
         startActivity(zhiyeSmall);
     }
 }
