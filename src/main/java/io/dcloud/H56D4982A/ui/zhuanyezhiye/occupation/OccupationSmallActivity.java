@@ -76,8 +76,7 @@ public class OccupationSmallActivity extends BaseTitleActivity implements Adapte
      */
     private void getData() {
         showWaitDialog(false);
-        DataLoader dataLoader = new DataLoader();
-        dataLoader.getOccupationSmallData(smallId, userId).subscribe(new Action1<OccupationSmallBean>() {
+        new DataLoader().getOccupationSmallData(smallId, userId).subscribe(new Action1<OccupationSmallBean>() {
             @Override
             public void call(OccupationSmallBean occupationSmallBean) {
                 hideWaitDialog();
@@ -94,8 +93,7 @@ public class OccupationSmallActivity extends BaseTitleActivity implements Adapte
                 }
                 if (occupationSmallBean.getData().getZhiyexi() != null) {
                     zhiyexiBeanList.addAll(occupationSmallBean.getData().getZhiyexi());
-                    OccupationSmallAdapter smallAdapter = new OccupationSmallAdapter(zhiyexiBeanList, OccupationSmallActivity.this);
-                    zhiyeList.setAdapter(smallAdapter);
+                    zhiyeList.setAdapter(new OccupationSmallAdapter(zhiyexiBeanList, OccupationSmallActivity.this));
                 }
             }
         }, new Action1<Throwable>() {
@@ -111,8 +109,7 @@ public class OccupationSmallActivity extends BaseTitleActivity implements Adapte
      * 获取关注、取消关注
      */
     private void getGuanzhu() {
-        DataLoader dataLoader = new DataLoader();
-        dataLoader.getGuanZhuData(smallId, 3, 2, userId).subscribe(new Action1<GuanZhuBean>() {
+        new DataLoader().getGuanZhuData(smallId, 3, 2, userId).subscribe(new Action1<GuanZhuBean>() {
             @Override
             public void call(GuanZhuBean guanZhuBean) {
                 if (guanZhuBean.getCode() == 1) {

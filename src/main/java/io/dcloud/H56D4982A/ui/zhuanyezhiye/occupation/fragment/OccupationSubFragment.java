@@ -82,8 +82,7 @@ public class OccupationSubFragment extends BaseFragment {
      * 获得数据
      */
     private void getDaya() {
-        DataLoader dataLoader = new DataLoader();
-        dataLoader.getOccupationDetailData(zhiyeId, userId).subscribe(new Action1<OccupationDetailBean>() {
+        new DataLoader().getOccupationDetailData(zhiyeId, userId).subscribe(new Action1<OccupationDetailBean>() {
             @Override
             public void call(OccupationDetailBean occupationDetailBean) {
                 ImageTextUtil.setImageText(tvZhiyeMiaoshu, occupationDetailBean.getData().getZhiyexi().getJieshao());
@@ -94,8 +93,7 @@ public class OccupationSubFragment extends BaseFragment {
                 }
                 initLineChart();
                 if (occupationDetailBean.getData().getXgzy() != null){
-                    XiangJinZhiYeAdapter adapter = new XiangJinZhiYeAdapter(occupationDetailBean.getData().getXgzy(),getActivity());
-                    xiangjinList.setAdapter(adapter);
+                    xiangjinList.setAdapter(new XiangJinZhiYeAdapter(occupationDetailBean.getData().getXgzy(),getActivity()));
                 }
             }
         }, new Action1<Throwable>() {
@@ -152,8 +150,7 @@ public class OccupationSubFragment extends BaseFragment {
             entries.add(new Entry(i, Float.parseFloat(integerList.get(i))));
         }
 
-        String name = "单位：元/年";
-        LineDataSet dataSet = new LineDataSet(entries,name);
+        LineDataSet dataSet = new LineDataSet(entries,"单位：元/年");
 
         dataSet.setColor(0xFF3F51B5);
         List<ILineDataSet> iLineDataSets = new ArrayList<ILineDataSet>();

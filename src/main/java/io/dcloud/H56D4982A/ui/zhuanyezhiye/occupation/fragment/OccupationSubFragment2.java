@@ -62,14 +62,12 @@ public class OccupationSubFragment2 extends BaseFragment implements AdapterView.
     }
 
     private void getData() {
-        DataLoader dataLoader = new DataLoader();
-        dataLoader.getOccupationDetailData(zhiyeId, userId).subscribe(new Action1<OccupationDetailBean>() {
+        new DataLoader().getOccupationDetailData(zhiyeId, userId).subscribe(new Action1<OccupationDetailBean>() {
             @Override
             public void call(OccupationDetailBean occupationDetailBean) {
                 if (occupationDetailBean.getData().getDuikou() != null) {
                     duikouBeanList.addAll(occupationDetailBean.getData().getDuikou());
-                    DuiKouZhuanYeAdapter adapter = new DuiKouZhuanYeAdapter(duikouBeanList, getActivity());
-                    duokouList.setAdapter(adapter);
+                    duokouList.setAdapter(new DuiKouZhuanYeAdapter(duikouBeanList, getActivity()));
                 }
             }
         }, new Action1<Throwable>() {
