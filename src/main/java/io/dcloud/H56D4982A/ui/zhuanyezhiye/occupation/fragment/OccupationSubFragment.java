@@ -50,7 +50,7 @@ public class OccupationSubFragment extends BaseFragment {
     ListViewForSrollview xiangjinList;//相近职业列表
     Unbinder unbinder;
 
-    private List<String> integerList;//薪资情况数据
+    private List<String> xinziList;//薪资情况数据
 
     private int zhiyeId;//职业id
     private int userId;//用户id
@@ -73,7 +73,7 @@ public class OccupationSubFragment extends BaseFragment {
     @Override
     public void initView() {
         zhiyeId = getArguments().getInt("zhiyeId");
-        integerList = new ArrayList<>();
+        xinziList = new ArrayList<>();
         userId = (int) SPUtil.get(getActivity(), "userid", 0);
         getDaya();
     }
@@ -89,7 +89,7 @@ public class OccupationSubFragment extends BaseFragment {
                 ImageTextUtil.setImageText(tvZhiyeJiuye, occupationDetailBean.getData().getZhiyexi().getFangxiang());
                 ImageTextUtil.setImageText(tvZhiyeQianjing, occupationDetailBean.getData().getZhiyexi().getQianjing());
                 if (occupationDetailBean.getData().getZhiyexi().getXinzi() != null) {
-                    integerList.addAll(occupationDetailBean.getData().getZhiyexi().getXinzi());
+                    xinziList.addAll(occupationDetailBean.getData().getZhiyexi().getXinzi());
                 }
                 initLineChart();
                 if (occupationDetailBean.getData().getXgzy() != null){
@@ -146,8 +146,8 @@ public class OccupationSubFragment extends BaseFragment {
 
         //获取数据
         List<Entry> entries = new ArrayList<Entry>();
-        for (int i = 0; i < integerList.size(); i++) {
-            entries.add(new Entry(i, Float.parseFloat(integerList.get(i))));
+        for (int i = 0; i < xinziList.size(); i++) {
+            entries.add(new Entry(i, Float.parseFloat(xinziList.get(i))));
         }
 
         LineDataSet dataSet = new LineDataSet(entries,"单位：元/年");
