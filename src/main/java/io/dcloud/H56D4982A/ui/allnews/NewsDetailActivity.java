@@ -29,7 +29,7 @@ public class NewsDetailActivity extends BaseTitleActivity {
     }
 
     @Override
-    protected void clickView(int position) {
+    protected void clickView(int viewId) {
 
     }
 }

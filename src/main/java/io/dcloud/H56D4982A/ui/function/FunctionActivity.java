@@ -66,13 +66,13 @@ public class FunctionActivity extends BaseTitleActivity {
     }
 
     @Override
-    protected void clickView(int v) {
-        switch (v) {
+    protected void clickView(int viewId) {
+        switch (viewId) {
             case R.id.ll_jiankang_jiaoyu:
-                startactivity1(5);
+                startNews(5);
                 break;
             case R.id.ll_jiuye:
-                startactivity1(2);
+                startNews(2);
                 break;
             case R.id.ll_shangya:
                 startActivity(new Intent(this, LearnPlanningActivity.class));
@@ -84,7 +84,7 @@ public class FunctionActivity extends BaseTitleActivity {
                 startactivity(2);
                 break;
             case R.id.tv_btn_zhiyejiaoyu:
-                startactivity1(4);
+                startNews(4);
                 break;
             case R.id.tv_btn_zhuanye:
                 startactivity(1);
@@ -98,9 +98,9 @@ public class FunctionActivity extends BaseTitleActivity {
         startActivity(intent);
     }
 
-    private void startactivity1(int t) {
+    private void startNews(int modId) {
         Intent intent = new Intent(this, AllNewsActivity.class);
-        intent.putExtra("modId", t);
+        intent.putExtra("modId", modId);
         startActivity(intent);
     }
 

@@ -167,9 +167,9 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
     }
 
     //资讯
-    private void startNews(int i) {
+    private void startNews(int modId) {
         Intent intent = new Intent(getActivity(), AllNewsActivity.class);
-        intent.putExtra("modId", i);
+        intent.putExtra("modId", modId);
         startActivity(intent);
     }
 
