@@ -85,10 +85,10 @@ public class VoluntaryModificationAdapter extends BaseExpandableListAdapter {
         if (convertView==null){
             convertView= View.inflate(context, R.layout.item_el_zhiyuan_1,null);
             groupViewHolder=new VoluntaryModificationAdapter.GroupViewHolder();
-            groupViewHolder.img_xuexiao = (ImageView) convertView.findViewById(R.id.img_xuexiao);
-            groupViewHolder.tv_xingzhi = (TextView) convertView.findViewById(R.id.tv_xingzhi);
-            groupViewHolder.tv_xuexiao_name = (TextView) convertView.findViewById(R.id.tv_xuexiao_name);
-            groupViewHolder.tv_zhuanye_num = (TextView) convertView.findViewById(R.id.tv_major_num);
+            groupViewHolder.img_xuexiao = convertView.findViewById(R.id.img_xuexiao);
+            groupViewHolder.tv_xingzhi = convertView.findViewById(R.id.tv_xingzhi);
+            groupViewHolder.tv_xuexiao_name = convertView.findViewById(R.id.tv_xuexiao_name);
+            groupViewHolder.tv_zhuanye_num = convertView.findViewById(R.id.tv_major_num);
             convertView.setTag(groupViewHolder);
         }else {
             groupViewHolder = (VoluntaryModificationAdapter.GroupViewHolder) convertView.getTag();
@@ -123,13 +123,13 @@ public class VoluntaryModificationAdapter extends BaseExpandableListAdapter {
         if (convertView==null){
             convertView=View.inflate(context,R.layout.item_el_zhiyuan_2,null);
             childViewHolder=new VoluntaryModificationAdapter.ChildViewHolder();
-            childViewHolder.tv_baifenshu = (TextView) convertView.findViewById(R.id.tv_baifenshu);
-            childViewHolder.tv_fengxian =  (TextView) convertView.findViewById(R.id.tv_fengxian);
-            childViewHolder.tv_xuezhi_xuefei =  (TextView) convertView.findViewById(R.id.tv_xuezhi_xuefei);
-            childViewHolder.tv_zhuanye_name1 =  (TextView) convertView.findViewById(R.id.tv_zhuanye_name1);
-            childViewHolder.tv_jihua_fenshuxian =  (TextView) convertView.findViewById(R.id.tv_jihua_fenshuxian);
-            childViewHolder.tv_luqu_weici =  (TextView) convertView.findViewById(R.id.tv_luqu_weici);
-            childViewHolder.tv_btn_tianbao =  (TextView) convertView.findViewById(R.id.tv_btn_tianbao);
+            childViewHolder.tv_baifenshu = convertView.findViewById(R.id.tv_baifenshu);
+            childViewHolder.tv_fengxian = convertView.findViewById(R.id.tv_fengxian);
+            childViewHolder.tv_xuezhi_xuefei = convertView.findViewById(R.id.tv_xuezhi_xuefei);
+            childViewHolder.tv_zhuanye_name1 = convertView.findViewById(R.id.tv_zhuanye_name1);
+            childViewHolder.tv_jihua_fenshuxian = convertView.findViewById(R.id.tv_jihua_fenshuxian);
+            childViewHolder.tv_luqu_weici = convertView.findViewById(R.id.tv_luqu_weici);
+            childViewHolder.tv_btn_tianbao = convertView.findViewById(R.id.tv_btn_tianbao);
             convertView.setTag(childViewHolder);
         }else {
             childViewHolder = (VoluntaryModificationAdapter.ChildViewHolder) convertView.getTag();

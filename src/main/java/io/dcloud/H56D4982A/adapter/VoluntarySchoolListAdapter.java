@@ -157,7 +157,7 @@ public class VoluntarySchoolListAdapter extends BaseQuickAdapter<ContentBean, Ba
                 tv_percentage.setBackground(ContextCompat.getDrawable(mContext, R.drawable.corner_tv_bg_3));
                 tv_risk.setTextColor(ContextCompat.getColor(mContext, R.color.da));
             }
-            int yijia= (int) item.getYijia();
+            int yijia= item.getYijia();
             TextView tv_voluntary = helper.getView(R.id.tv_voluntary);
             if(yijia>0){
                 tv_voluntary.setEnabled(false);

@@ -57,11 +57,11 @@ public class AchievementDialog implements View.OnClickListener {
     }
 
     private void initView(View view) {
-        tv_simulation_1 = (TextView) view.findViewById(R.id.tv_simulation_1);
-        tv_simulation_2 = (TextView) view.findViewById(R.id.tv_simulation_2);
-        tv_simulation_3 = (TextView) view.findViewById(R.id.tv_simulation_3);
-        ll_achievement = (LinearLayout) view.findViewById(R.id.ll_achievement);
-        tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
+        tv_simulation_1 = view.findViewById(R.id.tv_simulation_1);
+        tv_simulation_2 = view.findViewById(R.id.tv_simulation_2);
+        tv_simulation_3 = view.findViewById(R.id.tv_simulation_3);
+        ll_achievement = view.findViewById(R.id.ll_achievement);
+        tv_cancel = view.findViewById(R.id.tv_cancel);
         tv_simulation_1.setOnClickListener(this);
         tv_simulation_2.setOnClickListener(this);
         tv_simulation_3.setOnClickListener(this);

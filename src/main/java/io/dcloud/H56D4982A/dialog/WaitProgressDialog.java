@@ -34,7 +34,7 @@ public class WaitProgressDialog extends ProgressDialog {
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(lp);
-        textView = (TextView) this.findViewById(R.id.tv_load_dialog);
+        textView = this.findViewById(R.id.tv_load_dialog);
         if (string != null) {
             textView.setText(string);
         }
