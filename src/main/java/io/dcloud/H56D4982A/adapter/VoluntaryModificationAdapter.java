@@ -50,28 +50,28 @@ public class VoluntaryModificationAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public int getChildrenCount(int i) {
-        return contentBeanList.get(i).getZyxq() != null ? contentBeanList.get(i).getZyxq().size() : 0;
+    public int getChildrenCount(int groupPosition) {
+        return contentBeanList.get(groupPosition).getZyxq() != null ? contentBeanList.get(groupPosition).getZyxq().size() : 0;
     }
 
     @Override
-    public Object getGroup(int i) {
-        return contentBeanList.get(i);
+    public Object getGroup(int groupPosition) {
+        return contentBeanList.get(groupPosition);
     }
 
     @Override
-    public Object getChild(int i, int i1) {
-        return contentBeanList.get(i).getZyxq().get(i1);
+    public Object getChild(int groupPosition, int childPosition) {
+        return contentBeanList.get(groupPosition).getZyxq().get(childPosition);
     }
 
     @Override
-    public long getGroupId(int i) {
-        return i;
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
     }
 
     @Override
-    public long getChildId(int i, int i1) {
-        return i1;
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
     }
 
     @Override
@@ -213,7 +213,7 @@ public class VoluntaryModificationAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
 
         return false;
     }

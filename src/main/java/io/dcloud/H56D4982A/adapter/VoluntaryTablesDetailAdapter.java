@@ -80,12 +80,12 @@ public class VoluntaryTablesDetailAdapter extends BaseExpandableListAdapter impl
     }
 
     @Override
-    public View getGroupView(int groupPosition, boolean isExpanded, View convertView2, ViewGroup parent) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         VoluntaryTablesDetailBean.DataBean.SchoolBean bean = schoolBeanList.get(groupPosition);
         View mGroupView = null;
         GroupViewHolder groupViewHolder = null;
 
-        if (convertView2 == null) {
+        if (convertView == null) {
             mGroupView = View.inflate(context, R.layout.item_el_zhiyuan_1, null);
             groupViewHolder = new GroupViewHolder();
             groupViewHolder.tv_zi_mu1 = mGroupView.findViewById(R.id.tv_zi_mu1);
@@ -95,7 +95,7 @@ public class VoluntaryTablesDetailAdapter extends BaseExpandableListAdapter impl
             groupViewHolder.tv_zhuanye_num = mGroupView.findViewById(R.id.tv_major_num);
             mGroupView.setTag(groupViewHolder);
         } else {
-            mGroupView = convertView2;
+            mGroupView = convertView;
             groupViewHolder = (GroupViewHolder) mGroupView.getTag();
         }
         groupViewHolder.tv_zi_mu1.setVisibility(View.VISIBLE);
