@@ -157,10 +157,10 @@ public class TianBaoDialogAdapter extends BaseExpandableListAdapter {
 
     public boolean exchange(int from, int to) {
         boolean flag = false;
-        SchoolBean fromPlugin = getPlugin(from);
-        SchoolBean toPlugin = getPlugin(to);
-        int indexFrom = dataBeanList.indexOf(fromPlugin);
-        int indexTo = dataBeanList.indexOf(toPlugin);
+        SchoolBean fromSchool = getSchool(from);
+        SchoolBean toSchool = getSchool(to);
+        int indexFrom = dataBeanList.indexOf(fromSchool);
+        int indexTo = dataBeanList.indexOf(toSchool);
         if (indexFrom != -1 && indexTo != -1) {
             Collections.swap(dataBeanList, indexFrom, indexTo);
             flag = true;
@@ -172,7 +172,7 @@ public class TianBaoDialogAdapter extends BaseExpandableListAdapter {
         return flag;
     }
 
-    private SchoolBean getPlugin(int position) {
+    private SchoolBean getSchool(int position) {
         return dataBeanList.get(position);
     }
 

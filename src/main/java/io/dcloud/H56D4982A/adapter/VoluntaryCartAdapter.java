@@ -118,10 +118,10 @@ public class VoluntaryCartAdapter extends BaseExpandableListAdapter {
     }
     public boolean exchange(int startPostion, int endPostion) {
         boolean flag = false;
-        SchoolBean fromPlugin = getPlugin(startPostion);
-        SchoolBean toPlugin = getPlugin(endPostion);
-        int fromIndex = dataBeanList.indexOf(fromPlugin);
-        int toIndex = dataBeanList.indexOf(toPlugin);
+        SchoolBean fromSchool = getSchool(startPostion);
+        SchoolBean toSchool = getSchool(endPostion);
+        int fromIndex = dataBeanList.indexOf(fromSchool);
+        int toIndex = dataBeanList.indexOf(toSchool);
         if (fromIndex != -1 && toIndex != -1) {
             Collections.swap(dataBeanList, fromIndex, toIndex);
             flag = true;
@@ -138,7 +138,7 @@ public class VoluntaryCartAdapter extends BaseExpandableListAdapter {
      * @param position
      * @return
      */
-    private SchoolBean getPlugin(int position) {
+    private SchoolBean getSchool(int position) {
         return dataBeanList.get(position);
     }
     /**
