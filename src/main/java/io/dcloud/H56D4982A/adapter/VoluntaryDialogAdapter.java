@@ -32,7 +32,7 @@ import rx.functions.Action1;
 
 public class VoluntaryDialogAdapter extends BaseItemDraggableAdapter<SchoolBean, BaseViewHolder> {
     private int type;
-    private String[] str= {"A","B","C","D","E","F","G","H","I","J","K","L","M","N","O","P","Q"};
+    private String[] letters= {"A","B","C","D","E","F","G","H","I","J","K","L","M","N","O","P","Q"};
 
     public VoluntaryDialogAdapter(List<SchoolBean> data) {
         super(R.layout.item_voluntary_dialog, data);
@@ -48,7 +48,7 @@ public class VoluntaryDialogAdapter extends BaseItemDraggableAdapter<SchoolBean,
         int postion=helper.getAdapterPosition();
         String number="";
         try {
-            number=str[postion];
+            number=letters[postion];
         }catch (Exception e){
 
         }
@@ -175,11 +175,11 @@ public class VoluntaryDialogAdapter extends BaseItemDraggableAdapter<SchoolBean,
 
     }
 
-    private void deleteData(int cid,int groupPosition ,int childPostion,InnerAdapter adapter,VoluntaryDialogAdapter voluntaryAdapter){
+    private void deleteData(int zyid,int groupPosition ,int childPostion,InnerAdapter adapter,VoluntaryDialogAdapter voluntaryAdapter){
         if(type==1){
             int userid=(int) SPUtil.get(mContext,"userid",0);
             DataLoader loader=new DataLoader();
-            loader.getShanChuData(userid,cid)
+            loader.getShanChuData(userid,zyid)
                     .subscribe(new Action1<GuanZhuBean>() {
                         @Override
                         public void call(GuanZhuBean bean) {
@@ -194,7 +194,7 @@ public class VoluntaryDialogAdapter extends BaseItemDraggableAdapter<SchoolBean,
                     });
         }else {
             DataLoader loader=new DataLoader();
-            loader.getVoluntaryShanChuData(cid)
+            loader.getVoluntaryShanChuData(zyid)
                     .subscribe(new Action1<GuanZhuBean>() {
                         @Override
                         public void call(GuanZhuBean bean) {

@@ -117,13 +117,13 @@ public class VoluntarySchoolListAdapter extends BaseQuickAdapter<ContentBean, Ba
     /**
      * 专业列表点击事件改变该控键背景色
      */
-    private void setColor(View textView1, TextView textView2, ImageView imageView, Boolean aFalse) {
-        if (aFalse) {
-            textView1.setBackground(ContextCompat.getDrawable(mContext, R.drawable.corner_blue_100px));
+    private void setColor(View view, TextView textView2, ImageView imageView, Boolean selected) {
+        if (selected) {
+            view.setBackground(ContextCompat.getDrawable(mContext, R.drawable.corner_blue_100px));
             textView2.setTextColor(ContextCompat.getColor(mContext, R.color.text_7));
             imageView.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.blue_up_gaitubao_12x9));
         } else {
-            textView1.setBackground(ContextCompat.getDrawable(mContext, R.drawable.corner_gray_100px));
+            view.setBackground(ContextCompat.getDrawable(mContext, R.drawable.corner_gray_100px));
             textView2.setTextColor(ContextCompat.getColor(mContext, R.color.text_tips_color));
             imageView.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.gray_down_12x9));
         }

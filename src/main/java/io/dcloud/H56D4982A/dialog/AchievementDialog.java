@@ -37,8 +37,8 @@ public class AchievementDialog implements View.OnClickListener {
         //获取主窗体
         WindowManager manager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 
-        View viewpipei = LayoutInflater.from(context).inflate(R.layout.dialog_achievement, null);
-        builder.setView(viewpipei);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_achievement, null);
+        builder.setView(view);
         dialog = builder.show();
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         Display defaultDisplay = manager.getDefaultDisplay();
@@ -52,7 +52,7 @@ public class AchievementDialog implements View.OnClickListener {
         attrs.width = size.x;
         //重新设置客户区窗口的属性
         dialog.getWindow().setAttributes(attrs);
-        initView(viewpipei);
+        initView(view);
         return this;
     }
 

@@ -187,13 +187,13 @@ public class VoluntaryModificationActivity extends BaseActivity implements View.
      * 将已选择的专业提交为已加，并更新已选数量
      */
     private void setModificationData(int fid, int cid, int zid) {
-        HashMap<String, String> objectObjectHashMap = new HashMap<>();
-        objectObjectHashMap.put("fid",String.valueOf(fid));
-        objectObjectHashMap.put("cid",String.valueOf(cid));
-        objectObjectHashMap.put("zid",String.valueOf(zid));
-        objectObjectHashMap.put("tid",String.valueOf(voluntaryTableId));
-        Log.e("hashMap",objectObjectHashMap.toString());
-        new DataLoader().getModificationData(objectObjectHashMap)
+        HashMap<String, String> map = new HashMap<>();
+        map.put("fid",String.valueOf(fid));
+        map.put("cid",String.valueOf(cid));
+        map.put("zid",String.valueOf(zid));
+        map.put("tid",String.valueOf(voluntaryTableId));
+        Log.e("hashMap",map.toString());
+        new DataLoader().getModificationData(map)
                 .subscribe(new Action1<TianBaoBean>() {
                     @Override
                     public void call(TianBaoBean tianBaoBean) {
@@ -216,15 +216,15 @@ public class VoluntaryModificationActivity extends BaseActivity implements View.
         }else if (isType == 2){
             pager = 1;
         }
-        HashMap<String, String> objectObjectHashMap = new HashMap<>();
-        objectObjectHashMap.put("uid", String.valueOf(userId));
-        objectObjectHashMap.put("id", String.valueOf(voluntaryTableId));
-        objectObjectHashMap.put("province", sheng);
-        objectObjectHashMap.put("t", String.valueOf(leixingId));
-        objectObjectHashMap.put("p", String.valueOf(pager));
-        objectObjectHashMap.put("limit", String.valueOf(10));
-        Log.e("voluntaryModification","=="+objectObjectHashMap);
-        new DataLoader().getVoluntaryModificationData(objectObjectHashMap)
+        HashMap<String, String> map = new HashMap<>();
+        map.put("uid", String.valueOf(userId));
+        map.put("id", String.valueOf(voluntaryTableId));
+        map.put("province", sheng);
+        map.put("t", String.valueOf(leixingId));
+        map.put("p", String.valueOf(pager));
+        map.put("limit", String.valueOf(10));
+        Log.e("voluntaryModification","=="+map);
+        new DataLoader().getVoluntaryModificationData(map)
                 .subscribe(new Action1<VoluntaryModificationBean>() {
                     @Override
                     public void call(VoluntaryModificationBean voluntaryModificationBean) {

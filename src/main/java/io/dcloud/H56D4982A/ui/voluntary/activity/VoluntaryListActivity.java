@@ -192,10 +192,10 @@ public class VoluntaryListActivity extends BaseActivity implements View.OnClickL
                 ivType.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.blue_up_gaitubao_12x9));
                 new ClassifyDialog()
                         .showDialog(activity, height, typeSelect, itemList)
-                        .setListener((s, integer) -> {
-                            typeSelect = integer;
+                        .setListener((s, index) -> {
+                            typeSelect = index;
                             tvType.setText(s);
-                            leixingId = itemList.get(integer).getId();
+                            leixingId = itemList.get(index).getId();
                             smartRefreshLayout.autoRefresh();
                         })
                         .setClose(() -> ivType.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.gray_down_12x9)));

@@ -161,14 +161,14 @@ public class PreciseReportingFragment extends BaseFragment implements View.OnCli
     }
 
     //文本变化
-    private TextWatcher setTextWatcher(EditText editText, int i) {
+    private TextWatcher setTextWatcher(EditText editText, int max) {
         return new TextWatcher() {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 int number = 0;
                 try {
                     number = Integer.parseInt(s.toString());
-                    if (number > i) {
-                        ToastUtils.showShort(context, "分数不能大于" + i);
+                    if (number > max) {
+                        ToastUtils.showShort(context, "分数不能大于" + max);
                         editText.setText(s.subSequence(0, s.length() - 1));
                         editText.setSelection(2);
                         return;
