@@ -168,9 +168,9 @@ public class VoluntarySchoolListAdapter extends BaseQuickAdapter<ContentBean, Ba
                tv_voluntary.setBackground(ContextCompat.getDrawable(mContext, R.drawable.corner_gray_100px));
                tv_voluntary.setTextColor(ContextCompat.getColor(mContext, R.color.text_tips_color));
             }
-            if (type == 1) {
+            if (type == simulation) {
                 tv_voluntary.setVisibility(View.INVISIBLE);
-            }else if(type==2){
+            }else if(type==accurate){
                 tv_voluntary.setVisibility(View.VISIBLE);
                 tv_voluntary.setOnClickListener((v)->{
                     voluntarySelect(item.getId(),item.getCid(),item.getZid(),tv_voluntary,item);

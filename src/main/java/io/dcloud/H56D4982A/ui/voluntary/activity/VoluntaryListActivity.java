@@ -138,7 +138,7 @@ public class VoluntaryListActivity extends BaseActivity implements View.OnClickL
 
         contentBeanList = new ArrayList<>();
 
-        if (type == 2) {
+        if (type == VoluntarySchoolListAdapter.accurate) {
             tvTianbaoTitle.setText("精准填报结果");
         } else {
             tvTianbaoTitle.setText("模拟填报结果");

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import io.dcloud.H56D4982A.R;
+import io.dcloud.H56D4982A.adapter.VoluntarySchoolListAdapter;
 import io.dcloud.H56D4982A.base.BaseFragment;
 import io.dcloud.H56D4982A.bean.TianBaoCiShuBean;
 import io.dcloud.H56D4982A.bean.UserInfoBean;
@@ -293,7 +294,7 @@ public class PreciseReportingFragment extends BaseFragment implements View.OnCli
                     Log.e("allfenshu", "==" + allfenshu);
 
                     Intent intent = new Intent(getContext(), VoluntaryListActivity.class);
-                    intent.putExtra("type", 2);
+                    intent.putExtra("type", VoluntarySchoolListAdapter.accurate);
                     startActivity(intent);
                 });
     }
