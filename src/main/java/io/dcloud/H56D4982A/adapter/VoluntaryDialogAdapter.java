@@ -155,8 +155,7 @@ public class VoluntaryDialogAdapter extends BaseItemDraggableAdapter<SchoolBean,
         map.put("type",String.valueOf(fenshutype));
         Log.e("paixuhash","=="+map);
 
-        DataLoader loader=new DataLoader();
-        loader.getPaiXuData(map)
+        new DataLoader().getPaiXuData(map)
                 .subscribe(new Action1<GuanZhuBean>() {
                     @Override
                     public void call(GuanZhuBean bean) {
@@ -178,8 +177,7 @@ public class VoluntaryDialogAdapter extends BaseItemDraggableAdapter<SchoolBean,
     private void deleteData(int zyid,int groupPosition ,int childPostion,InnerAdapter adapter,VoluntaryDialogAdapter voluntaryAdapter){
         if(type==1){
             int userid=(int) SPUtil.get(mContext,"userid",0);
-            DataLoader loader=new DataLoader();
-            loader.getShanChuData(userid,zyid)
+            new DataLoader().getShanChuData(userid,zyid)
                     .subscribe(new Action1<GuanZhuBean>() {
                         @Override
                         public void call(GuanZhuBean bean) {
@@ -193,8 +191,7 @@ public class VoluntaryDialogAdapter extends BaseItemDraggableAdapter<SchoolBean,
                         }
                     });
         }else {
-            DataLoader loader=new DataLoader();
-            loader.getVoluntaryShanChuData(zyid)
+            new DataLoader().getVoluntaryShanChuData(zyid)
                     .subscribe(new Action1<GuanZhuBean>() {
                         @Override
                         public void call(GuanZhuBean bean) {
@@ -219,8 +216,6 @@ public class VoluntaryDialogAdapter extends BaseItemDraggableAdapter<SchoolBean,
             adapter.count--;
             adapter.remove(childPostion);
             getData().get(groupPosition).getZy().remove(childPostion);
-            int size=getData().get(groupPosition).getZy().size();
-
             if (getData().get(groupPosition).getZy().size()==0){
                 voluntaryAdapter.remove(groupPosition);
             }

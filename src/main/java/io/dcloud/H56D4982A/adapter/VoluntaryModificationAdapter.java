@@ -186,8 +186,7 @@ public class VoluntaryModificationAdapter extends BaseExpandableListAdapter {
         map.put("tid",String.valueOf(zhiyuanbiaoId));
         waitProgressDialog.showDialog(false,"添加中...");
         Log.e("hashMap",map.toString());
-        DataLoader loader=new DataLoader();
-        loader.getModificationData(map)
+        new DataLoader().getModificationData(map)
                 .subscribe(new Action1<TianBaoBean>() {
                     @Override
                     public void call(TianBaoBean tianBaoBean) {

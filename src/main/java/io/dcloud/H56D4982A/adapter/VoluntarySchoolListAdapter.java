@@ -198,8 +198,7 @@ public class VoluntarySchoolListAdapter extends BaseQuickAdapter<ContentBean, Ba
         hashMap.put("type", String.valueOf(fenshuType));
         hashMap.put("fenshu",fenshu);
         hashMap.put("kelei",kelei);
-        DataLoader dataLoader = new DataLoader();
-        dataLoader.getTianBaoData(hashMap)
+        new DataLoader().getTianBaoData(hashMap)
                 .subscribe(new Action1<TianBaoBean>() {
                     @Override
                     public void call(TianBaoBean data) {
@@ -229,8 +228,7 @@ public class VoluntarySchoolListAdapter extends BaseQuickAdapter<ContentBean, Ba
         hashMap.put("tid",String.valueOf(voluntaryTableId));
 
         Log.e("hashMap",hashMap.toString());
-        DataLoader dataLoader = new DataLoader();
-        dataLoader.getModificationData(hashMap)
+        new DataLoader().getModificationData(hashMap)
                 .subscribe(new Action1<TianBaoBean>() {
                     @Override
                     public void call(TianBaoBean data) {
