@@ -107,20 +107,20 @@ public class VoluntaryListActivity extends BaseActivity implements View.OnClickL
 
     @Override
     protected void initView() {
-        io.dcloud.H56D4982A.utils.ActivityCollector.addActivity(activity);
+        ActivityCollector.addActivity(activity);
         llType.setOnClickListener(this);
         tvBtnBack.setOnClickListener(this);
         tvBtnShengcheng.setOnClickListener(this);
         llArea.setOnClickListener(this);
 
-        userId = (int) io.dcloud.H56D4982A.utils.SPUtil.get(this, "userid", 0);
-        allfenshu = (int) io.dcloud.H56D4982A.utils.SPUtil.get(this, "allfenshu", 0);
-        xuankao = (String) io.dcloud.H56D4982A.utils.SPUtil.get(this, "xuankao", "");
-        jiashi = (String) io.dcloud.H56D4982A.utils.SPUtil.get(this, "km4", "");
-        piciName = (String) io.dcloud.H56D4982A.utils.SPUtil.get(this, "piciname", "");
-        fenshutype = (int) io.dcloud.H56D4982A.utils.SPUtil.get(this, "fenshutype", 0);
-        provice = (String) io.dcloud.H56D4982A.utils.SPUtil.get(this, "sheng", "");
-        usericon = (String) io.dcloud.H56D4982A.utils.SPUtil.get(this, "usericon", "");
+        userId = (int) SPUtil.get(this, "userid", 0);
+        allfenshu = (int) SPUtil.get(this, "allfenshu", 0);
+        xuankao = (String) SPUtil.get(this, "xuankao", "");
+        jiashi = (String) SPUtil.get(this, "km4", "");
+        piciName = (String) SPUtil.get(this, "piciname", "");
+        fenshutype = (int) SPUtil.get(this, "fenshutype", 0);
+        provice = (String) SPUtil.get(this, "sheng", "");
+        usericon = (String) SPUtil.get(this, "usericon", "");
 
         zhuanyeId = getIntent().getIntExtra("zhuanyeId", 0);
         type = getIntent().getIntExtra("type", 0);
