@@ -81,17 +81,17 @@ public class VoluntaryModificationAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        VoluntaryModificationAdapter.GroupViewHolder groupViewHolder=null;
+        GroupViewHolder groupViewHolder=null;
         if (convertView==null){
             convertView= View.inflate(context, R.layout.item_el_zhiyuan_1,null);
-            groupViewHolder=new VoluntaryModificationAdapter.GroupViewHolder();
+            groupViewHolder=new GroupViewHolder();
             groupViewHolder.img_xuexiao = convertView.findViewById(R.id.img_xuexiao);
             groupViewHolder.tv_xingzhi = convertView.findViewById(R.id.tv_xingzhi);
             groupViewHolder.tv_xuexiao_name = convertView.findViewById(R.id.tv_xuexiao_name);
             groupViewHolder.tv_zhuanye_num = convertView.findViewById(R.id.tv_major_num);
             convertView.setTag(groupViewHolder);
         }else {
-            groupViewHolder = (VoluntaryModificationAdapter.GroupViewHolder) convertView.getTag();
+            groupViewHolder = (GroupViewHolder) convertView.getTag();
         }
         String logo =contentBeanList.get(groupPosition).getLogo();
         Glide.with(context).load(logo).into(groupViewHolder.img_xuexiao);
@@ -119,10 +119,10 @@ public class VoluntaryModificationAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        VoluntaryModificationAdapter.ChildViewHolder childViewHolder=null;
+        ChildViewHolder childViewHolder=null;
         if (convertView==null){
             convertView=View.inflate(context,R.layout.item_el_zhiyuan_2,null);
-            childViewHolder=new VoluntaryModificationAdapter.ChildViewHolder();
+            childViewHolder=new ChildViewHolder();
             childViewHolder.tv_baifenshu = convertView.findViewById(R.id.tv_baifenshu);
             childViewHolder.tv_fengxian = convertView.findViewById(R.id.tv_fengxian);
             childViewHolder.tv_xuezhi_xuefei = convertView.findViewById(R.id.tv_xuezhi_xuefei);
@@ -132,7 +132,7 @@ public class VoluntaryModificationAdapter extends BaseExpandableListAdapter {
             childViewHolder.tv_btn_tianbao = convertView.findViewById(R.id.tv_btn_tianbao);
             convertView.setTag(childViewHolder);
         }else {
-            childViewHolder = (VoluntaryModificationAdapter.ChildViewHolder) convertView.getTag();
+            childViewHolder = (ChildViewHolder) convertView.getTag();
         }
         childViewHolder.tv_zhuanye_name1.setText(contentBeanList.get(groupPosition).getZyxq().get(childPosition).getMingcheng());
         childViewHolder.tv_xuezhi_xuefei.setText("学制：" +
@@ -163,7 +163,7 @@ public class VoluntaryModificationAdapter extends BaseExpandableListAdapter {
             childViewHolder.tv_btn_tianbao.setBackground(context.getResources().getDrawable(R.drawable.corner__gray_40dp));
             childViewHolder.tv_btn_tianbao.setTextColor(context.getResources().getColor(R.color.gray));
         }
-        VoluntaryModificationAdapter.ChildViewHolder finalChildViewHolder = childViewHolder;
+        ChildViewHolder finalChildViewHolder = childViewHolder;
         childViewHolder.tv_btn_tianbao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
