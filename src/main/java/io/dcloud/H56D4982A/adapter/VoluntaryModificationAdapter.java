@@ -50,28 +50,28 @@ public class VoluntaryModificationAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public int getChildrenCount(int i) {
-        return contentBeanList.get(i).getZyxq() != null ? contentBeanList.get(i).getZyxq().size() : 0;
+    public int getChildrenCount(int groupPosition) {
+        return contentBeanList.get(groupPosition).getZyxq() != null ? contentBeanList.get(groupPosition).getZyxq().size() : 0;
     }
 
     @Override
-    public Object getGroup(int i) {
-        return contentBeanList.get(i);
+    public Object getGroup(int groupPosition) {
+        return contentBeanList.get(groupPosition);
     }
 
     @Override
-    public Object getChild(int i, int i1) {
-        return contentBeanList.get(i).getZyxq().get(i1);
+    public Object getChild(int groupPosition, int childPosition) {
+        return contentBeanList.get(groupPosition).getZyxq().get(childPosition);
     }
 
     @Override
-    public long getGroupId(int i) {
-        return i;
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
     }
 
     @Override
-    public long getChildId(int i, int i1) {
-        return i1;
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
     }
 
     @Override
@@ -81,17 +81,17 @@ public class VoluntaryModificationAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        VoluntaryModificationAdapter.GroupViewHolder groupViewHolder=null;
+        GroupViewHolder groupViewHolder=null;
         if (convertView==null){
             convertView= View.inflate(context, R.layout.item_el_zhiyuan_1,null);
-            groupViewHolder=new VoluntaryModificationAdapter.GroupViewHolder();
-            groupViewHolder.img_xuexiao = (ImageView) convertView.findViewById(R.id.img_xuexiao);
-            groupViewHolder.tv_xingzhi = (TextView) convertView.findViewById(R.id.tv_xingzhi);
-            groupViewHolder.tv_xuexiao_name = (TextView) convertView.findViewById(R.id.tv_xuexiao_name);
-            groupViewHolder.tv_zhuanye_num = (TextView) convertView.findViewById(R.id.tv_major_num);
+            groupViewHolder=new GroupViewHolder();
+            groupViewHolder.img_xuexiao = convertView.findViewById(R.id.img_xuexiao);
+            groupViewHolder.tv_xingzhi = convertView.findViewById(R.id.tv_xingzhi);
+            groupViewHolder.tv_xuexiao_name = convertView.findViewById(R.id.tv_xuexiao_name);
+            groupViewHolder.tv_zhuanye_num = convertView.findViewById(R.id.tv_major_num);
             convertView.setTag(groupViewHolder);
         }else {
-            groupViewHolder = (VoluntaryModificationAdapter.GroupViewHolder) convertView.getTag();
+            groupViewHolder = (GroupViewHolder) convertView.getTag();
         }
         String logo =contentBeanList.get(groupPosition).getLogo();
         Glide.with(context).load(logo).into(groupViewHolder.img_xuexiao);
@@ -119,20 +119,20 @@ public class VoluntaryModificationAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        VoluntaryModificationAdapter.ChildViewHolder childViewHolder=null;
+        ChildViewHolder childViewHolder=null;
         if (convertView==null){
             convertView=View.inflate(context,R.layout.item_el_zhiyuan_2,null);
-            childViewHolder=new VoluntaryModificationAdapter.ChildViewHolder();
-            childViewHolder.tv_baifenshu = (TextView) convertView.findViewById(R.id.tv_baifenshu);
-            childViewHolder.tv_fengxian =  (TextView) convertView.findViewById(R.id.tv_fengxian);
-            childViewHolder.tv_xuezhi_xuefei =  (TextView) convertView.findViewById(R.id.tv_xuezhi_xuefei);
-            childViewHolder.tv_zhuanye_name1 =  (TextView) convertView.findViewById(R.id.tv_zhuanye_name1);
-            childViewHolder.tv_jihua_fenshuxian =  (TextView) convertView.findViewById(R.id.tv_jihua_fenshuxian);
-            childViewHolder.tv_luqu_weici =  (TextView) convertView.findViewById(R.id.tv_luqu_weici);
-            childViewHolder.tv_btn_tianbao =  (TextView) convertView.findViewById(R.id.tv_btn_tianbao);
+            childViewHolder=new ChildViewHolder();
+            childViewHolder.tv_baifenshu = convertView.findViewById(R.id.tv_baifenshu);
+            childViewHolder.tv_fengxian = convertView.findViewById(R.id.tv_fengxian);
+            childViewHolder.tv_xuezhi_xuefei = convertView.findViewById(R.id.tv_xuezhi_xuefei);
+            childViewHolder.tv_zhuanye_name1 = convertView.findViewById(R.id.tv_zhuanye_name1);
+            childViewHolder.tv_jihua_fenshuxian = convertView.findViewById(R.id.tv_jihua_fenshuxian);
+            childViewHolder.tv_luqu_weici = convertView.findViewById(R.id.tv_luqu_weici);
+            childViewHolder.tv_btn_tianbao = convertView.findViewById(R.id.tv_btn_tianbao);
             convertView.setTag(childViewHolder);
         }else {
-            childViewHolder = (VoluntaryModificationAdapter.ChildViewHolder) convertView.getTag();
+            childViewHolder = (ChildViewHolder) convertView.getTag();
         }
         childViewHolder.tv_zhuanye_name1.setText(contentBeanList.get(groupPosition).getZyxq().get(childPosition).getMingcheng());
         childViewHolder.tv_xuezhi_xuefei.setText("学制：" +
@@ -163,7 +163,7 @@ public class VoluntaryModificationAdapter extends BaseExpandableListAdapter {
             childViewHolder.tv_btn_tianbao.setBackground(context.getResources().getDrawable(R.drawable.corner__gray_40dp));
             childViewHolder.tv_btn_tianbao.setTextColor(context.getResources().getColor(R.color.gray));
         }
-        VoluntaryModificationAdapter.ChildViewHolder finalChildViewHolder = childViewHolder;
+        ChildViewHolder finalChildViewHolder = childViewHolder;
         childViewHolder.tv_btn_tianbao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -186,8 +186,7 @@ public class VoluntaryModificationAdapter extends BaseExpandableListAdapter {
         map.put("tid",String.valueOf(zhiyuanbiaoId));
         waitProgressDialog.showDialog(false,"添加中...");
         Log.e("hashMap",map.toString());
-        DataLoader loader=new DataLoader();
-        loader.getModificationData(map)
+        new DataLoader().getModificationData(map)
                 .subscribe(new Action1<TianBaoBean>() {
                     @Override
                     public void call(TianBaoBean tianBaoBean) {
@@ -213,7 +212,7 @@ public class VoluntaryModificationAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
 
         return false;
     }

@@ -117,13 +117,13 @@ public class VoluntarySchoolListAdapter extends BaseQuickAdapter<ContentBean, Ba
     /**
      * 专业列表点击事件改变该控键背景色
      */
-    private void setColor(View textView1, TextView textView2, ImageView imageView, Boolean aFalse) {
-        if (aFalse) {
-            textView1.setBackground(ContextCompat.getDrawable(mContext, R.drawable.corner_blue_100px));
+    private void setColor(View view, TextView textView2, ImageView imageView, Boolean selected) {
+        if (selected) {
+            view.setBackground(ContextCompat.getDrawable(mContext, R.drawable.corner_blue_100px));
             textView2.setTextColor(ContextCompat.getColor(mContext, R.color.text_7));
             imageView.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.blue_up_gaitubao_12x9));
         } else {
-            textView1.setBackground(ContextCompat.getDrawable(mContext, R.drawable.corner_gray_100px));
+            view.setBackground(ContextCompat.getDrawable(mContext, R.drawable.corner_gray_100px));
             textView2.setTextColor(ContextCompat.getColor(mContext, R.color.text_tips_color));
             imageView.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.gray_down_12x9));
         }
@@ -157,7 +157,7 @@ public class VoluntarySchoolListAdapter extends BaseQuickAdapter<ContentBean, Ba
                 tv_percentage.setBackground(ContextCompat.getDrawable(mContext, R.drawable.corner_tv_bg_3));
                 tv_risk.setTextColor(ContextCompat.getColor(mContext, R.color.da));
             }
-            int yijia= (int) item.getYijia();
+            int yijia= item.getYijia();
             TextView tv_voluntary = helper.getView(R.id.tv_voluntary);
             if(yijia>0){
                 tv_voluntary.setEnabled(false);
@@ -168,9 +168,9 @@ public class VoluntarySchoolListAdapter extends BaseQuickAdapter<ContentBean, Ba
                tv_voluntary.setBackground(ContextCompat.getDrawable(mContext, R.drawable.corner_gray_100px));
                tv_voluntary.setTextColor(ContextCompat.getColor(mContext, R.color.text_tips_color));
             }
-            if (type == 1) {
+            if (type == simulation) {
                 tv_voluntary.setVisibility(View.INVISIBLE);
-            }else if(type==2){
+            }else if(type==accurate){
                 tv_voluntary.setVisibility(View.VISIBLE);
                 tv_voluntary.setOnClickListener((v)->{
                     voluntarySelect(item.getId(),item.getCid(),item.getZid(),tv_voluntary,item);
@@ -198,8 +198,7 @@ public class VoluntarySchoolListAdapter extends BaseQuickAdapter<ContentBean, Ba
         hashMap.put("type", String.valueOf(fenshuType));
         hashMap.put("fenshu",fenshu);
         hashMap.put("kelei",kelei);
-        DataLoader dataLoader = new DataLoader();
-        dataLoader.getTianBaoData(hashMap)
+        new DataLoader().getTianBaoData(hashMap)
                 .subscribe(new Action1<TianBaoBean>() {
                     @Override
                     public void call(TianBaoBean data) {
@@ -229,8 +228,7 @@ public class VoluntarySchoolListAdapter extends BaseQuickAdapter<ContentBean, Ba
         hashMap.put("tid",String.valueOf(voluntaryTableId));
 
         Log.e("hashMap",hashMap.toString());
-        DataLoader dataLoader = new DataLoader();
-        dataLoader.getModificationData(hashMap)
+        new DataLoader().getModificationData(hashMap)
                 .subscribe(new Action1<TianBaoBean>() {
                     @Override
                     public void call(TianBaoBean data) {

@@ -37,8 +37,8 @@ public class AchievementDialog implements View.OnClickListener {
         //获取主窗体
         WindowManager manager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 
-        View viewpipei = LayoutInflater.from(context).inflate(R.layout.dialog_achievement, null);
-        builder.setView(viewpipei);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_achievement, null);
+        builder.setView(view);
         dialog = builder.show();
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         Display defaultDisplay = manager.getDefaultDisplay();
@@ -52,16 +52,16 @@ public class AchievementDialog implements View.OnClickListener {
         attrs.width = size.x;
         //重新设置客户区窗口的属性
         dialog.getWindow().setAttributes(attrs);
-        initView(viewpipei);
+        initView(view);
         return this;
     }
 
     private void initView(View view) {
-        tv_simulation_1 = (TextView) view.findViewById(R.id.tv_simulation_1);
-        tv_simulation_2 = (TextView) view.findViewById(R.id.tv_simulation_2);
-        tv_simulation_3 = (TextView) view.findViewById(R.id.tv_simulation_3);
-        ll_achievement = (LinearLayout) view.findViewById(R.id.ll_achievement);
-        tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
+        tv_simulation_1 = view.findViewById(R.id.tv_simulation_1);
+        tv_simulation_2 = view.findViewById(R.id.tv_simulation_2);
+        tv_simulation_3 = view.findViewById(R.id.tv_simulation_3);
+        ll_achievement = view.findViewById(R.id.ll_achievement);
+        tv_cancel = view.findViewById(R.id.tv_cancel);
         tv_simulation_1.setOnClickListener(this);
         tv_simulation_2.setOnClickListener(this);
         tv_simulation_3.setOnClickListener(this);

@@ -107,20 +107,20 @@ public class VoluntaryListActivity extends BaseActivity implements View.OnClickL
 
     @Override
     protected void initView() {
-        io.dcloud.H56D4982A.utils.ActivityCollector.addActivity(activity);
+        ActivityCollector.addActivity(activity);
         llType.setOnClickListener(this);
         tvBtnBack.setOnClickListener(this);
         tvBtnShengcheng.setOnClickListener(this);
         llArea.setOnClickListener(this);
 
-        userId = (int) io.dcloud.H56D4982A.utils.SPUtil.get(this, "userid", 0);
-        allfenshu = (int) io.dcloud.H56D4982A.utils.SPUtil.get(this, "allfenshu", 0);
-        xuankao = (String) io.dcloud.H56D4982A.utils.SPUtil.get(this, "xuankao", "");
-        jiashi = (String) io.dcloud.H56D4982A.utils.SPUtil.get(this, "km4", "");
-        piciName = (String) io.dcloud.H56D4982A.utils.SPUtil.get(this, "piciname", "");
-        fenshutype = (int) io.dcloud.H56D4982A.utils.SPUtil.get(this, "fenshutype", 0);
-        provice = (String) io.dcloud.H56D4982A.utils.SPUtil.get(this, "sheng", "");
-        usericon = (String) io.dcloud.H56D4982A.utils.SPUtil.get(this, "usericon", "");
+        userId = (int) SPUtil.get(this, "userid", 0);
+        allfenshu = (int) SPUtil.get(this, "allfenshu", 0);
+        xuankao = (String) SPUtil.get(this, "xuankao", "");
+        jiashi = (String) SPUtil.get(this, "km4", "");
+        piciName = (String) SPUtil.get(this, "piciname", "");
+        fenshutype = (int) SPUtil.get(this, "fenshutype", 0);
+        provice = (String) SPUtil.get(this, "sheng", "");
+        usericon = (String) SPUtil.get(this, "usericon", "");
 
         zhuanyeId = getIntent().getIntExtra("zhuanyeId", 0);
         type = getIntent().getIntExtra("type", 0);
@@ -138,7 +138,7 @@ public class VoluntaryListActivity extends BaseActivity implements View.OnClickL
 
         contentBeanList = new ArrayList<>();
 
-        if (type == 2) {
+        if (type == VoluntarySchoolListAdapter.accurate) {
             tvTianbaoTitle.setText("精准填报结果");
         } else {
             tvTianbaoTitle.setText("模拟填报结果");
@@ -192,10 +192,10 @@ public class VoluntaryListActivity extends BaseActivity implements View.OnClickL
                 ivType.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.blue_up_gaitubao_12x9));
                 new ClassifyDialog()
                         .showDialog(activity, height, typeSelect, itemList)
-                        .setListener((s, integer) -> {
-                            typeSelect = integer;
+                        .setListener((s, index) -> {
+                            typeSelect = index;
                             tvType.setText(s);
-                            leixingId = itemList.get(integer).getId();
+                            leixingId = itemList.get(index).getId();
                             smartRefreshLayout.autoRefresh();
                         })
                         .setClose(() -> ivType.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.gray_down_12x9)));

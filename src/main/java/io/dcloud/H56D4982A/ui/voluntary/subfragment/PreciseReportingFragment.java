@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import io.dcloud.H56D4982A.R;
+import io.dcloud.H56D4982A.adapter.VoluntarySchoolListAdapter;
 import io.dcloud.H56D4982A.base.BaseFragment;
 import io.dcloud.H56D4982A.bean.TianBaoCiShuBean;
 import io.dcloud.H56D4982A.bean.UserInfoBean;
@@ -161,14 +162,14 @@ public class PreciseReportingFragment extends BaseFragment implements View.OnCli
     }
 
     //文本变化
-    private TextWatcher setTextWatcher(EditText editText, int i) {
+    private TextWatcher setTextWatcher(EditText editText, int max) {
         return new TextWatcher() {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 int number = 0;
                 try {
                     number = Integer.parseInt(s.toString());
-                    if (number > i) {
-                        ToastUtils.showShort(context, "分数不能大于" + i);
+                    if (number > max) {
+                        ToastUtils.showShort(context, "分数不能大于" + max);
                         editText.setText(s.subSequence(0, s.length() - 1));
                         editText.setSelection(2);
                         return;
@@ -293,7 +294,7 @@ public class PreciseReportingFragment extends BaseFragment implements View.OnCli
                     Log.e("allfenshu", "==" + allfenshu);
 
                     Intent intent = new Intent(getContext(), VoluntaryListActivity.class);
-                    intent.putExtra("type", 2);
+                    intent.putExtra("type", VoluntarySchoolListAdapter.accurate);
                     startActivity(intent);
                 });
     }
