@@ -1,6 +1,5 @@
 package io.dcloud.H56D4982A.ui.course.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -183,7 +182,7 @@ public class OnlineCourseVideoActivity extends BasePlayerActivity implements Vie
                     tv_title.setText(details.getTitle());
                     tv_introduce.setText(details.getContent());
                     tv_name.setText(details.getUser().getName());
-                    Glide.with((Activity) activity).load(details.getUser().getImage()).error(R.mipmap.personal).into(iv_course_person_icon);
+                    Glide.with(activity).load(details.getUser().getImage()).error(R.mipmap.personal).into(iv_course_person_icon);
                     tv_time.setText(details.getAdd_time());
                     curriculumBeans.addAll(videoDetailsBean.getData().getCurriculums());
                     videoAdapter.notifyDataSetChanged();

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,7 +57,6 @@ public class SubGradeFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void initView() {
-        FragmentActivity activity = getActivity();
         gradeId = getArguments().getInt(EXTRA_CONTENT, 0);
 
         // 页面视图重建时会再走一遍，先清掉上次加入的
