@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -55,7 +56,7 @@ public class OnlineCourseFragment extends BaseFragment implements View.OnClickLi
         tabTitle[0] = "推荐";
         tabFragments = new ArrayList<>();
         //声明适配器，并传入TabLayout的页卡标题
-        pagerAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(), tabFragments, tabTitle, 1);
+        pagerAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(), tabFragments, tabTitle, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         vp_context.setAdapter(pagerAdapter);
         getData();
         ll_no_lists.setOnClickListener(this);
