@@ -42,7 +42,7 @@ public class CommentDetailsAdapter extends BaseQuickAdapter<VideoCommentBean.Dat
                 .setText(R.id.tv_switch, "— 展开")
                 .setGone(R.id.tv_switch, item.getReply() != null
                         && item.getReply().size() > 2);
-        boolean[] zs = {true};
+        boolean[] folded = {true};
         RecyclerView view = helper.getView(R.id.rv_comment);
         view.setLayoutManager(new LinearLayoutManager(mContext));
         InnerAdapter innerAdapter = new InnerAdapter(item.getReply());
@@ -59,15 +59,15 @@ public class CommentDetailsAdapter extends BaseQuickAdapter<VideoCommentBean.Dat
         innerAdapter.openLoadAnimation();
 
         helper.getView(R.id.tv_switch).setOnClickListener(v -> {
-            helper.setText(R.id.tv_switch, zs[0] ? "— 收起" : "— 展开");
-            if (zs[0]) {
+            helper.setText(R.id.tv_switch, folded[0] ? "— 收起" : "— 展开");
+            if (folded[0]) {
                 innerAdapter.count = item.getReply().size();
                 innerAdapter.notifyDataSetChanged();
             } else {
                 innerAdapter.count = 2;
                 innerAdapter.notifyDataSetChanged();
             }
-            zs[0] = !zs[0];
+            folded[0] = !folded[0];
         });
 
         helper.getView(R.id.ll_video_comment).setOnClickListener(v -> {
@@ -122,7 +122,7 @@ public class CommentDetailsAdapter extends BaseQuickAdapter<VideoCommentBean.Dat
 
 
     public interface OnItemClickListener {
-        void onClick(int commentId, int userId, String username);
+        void onClick(int commentId, int replyToId, String username);
     }
 
 }

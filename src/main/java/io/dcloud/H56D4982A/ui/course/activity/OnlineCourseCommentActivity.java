@@ -69,9 +69,9 @@ public class OnlineCourseCommentActivity extends BaseActivity implements View.On
         rv_comment.setLayoutManager(new LinearLayoutManager(activity));
         commentDetailsAdapter = new CommentDetailsAdapter(commentBeans);
         rv_comment.setAdapter(commentDetailsAdapter);
-        commentDetailsAdapter.setOnItemClickListener((int parent_id1, int pid1, String name) -> {
-            pid = pid1;
-            parent_id = parent_id1;
+        commentDetailsAdapter.setOnItemClickListener((int commentId, int replyToId, String name) -> {
+            pid = replyToId;
+            parent_id = commentId;
             InputUtils.showInput(et_comment, activity);
             et_comment.setHint("回复:" + name);
         });
@@ -119,11 +119,11 @@ public class OnlineCourseCommentActivity extends BaseActivity implements View.On
         });
     }
 
-    private void sendComments(String s, int type) {
+    private void sendComments(String content, int type) {
         HashMap<String, String> stringStringHashMap = new HashMap<>();
         stringStringHashMap.put("sid", String.valueOf(videoId));
         stringStringHashMap.put("uid", String.valueOf(userId));
-        stringStringHashMap.put("content", s);
+        stringStringHashMap.put("content", content);
         stringStringHashMap.put("type", String.valueOf(type));
         stringStringHashMap.put("parent_id", String.valueOf(parent_id));
         stringStringHashMap.put("pid", String.valueOf(pid));
@@ -158,12 +158,12 @@ public class OnlineCourseCommentActivity extends BaseActivity implements View.On
                 finish();
                 break;
             case R.id.iv_send_out:
-                String s = et_comment.getText().toString();
+                String content = et_comment.getText().toString();
                 int type = 1;
                 if (parent_id != 0)
                     type = 2;
-                if (!"".equals(s))
-                    sendComments(s, type);
+                if (!"".equals(content))
+                    sendComments(content, type);
                 else
                     ToastUtils.showShort(activity,"发送内容不能为空");
                 break;
