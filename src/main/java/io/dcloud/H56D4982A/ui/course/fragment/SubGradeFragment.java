@@ -85,43 +85,43 @@ public class SubGradeFragment extends BaseFragment implements View.OnClickListen
         if (ClickInterval.isFastClick(activity.getLocalClassName())) {
             return;
         }
-        int classiId = 0;
+        int subjectIndex = 0;
         String course = "";
         switch (v.getId()) {
             case R.id.ll_chine:
-                classiId = 0;
+                subjectIndex = 0;
                 course = "语文";
                 break;
             case R.id.ll_math:
-                classiId = 1;
+                subjectIndex = 1;
                 course = "数学";
                 break;
             case R.id.ll_english:
-                classiId = 2;
+                subjectIndex = 2;
                 course = "英语";
                 break;
             case R.id.ll_physics:
-                classiId = 3;
+                subjectIndex = 3;
                 course = "物理";
                 break;
             case R.id.ll_chemistry:
-                classiId = 4;
+                subjectIndex = 4;
                 course = "化学";
                 break;
             case R.id.ll_biology:
-                classiId = 5;
+                subjectIndex = 5;
                 course = "生物";
                 break;
             case R.id.ll_politics:
-                classiId = 6;
+                subjectIndex = 6;
                 course = "政治";
                 break;
             case R.id.ll_geography:
-                classiId = 7;
+                subjectIndex = 7;
                 course = "地理";
                 break;
             case R.id.ll_history:
-                classiId = 8;
+                subjectIndex = 8;
                 course = "历史";
                 break;
             default:
@@ -130,7 +130,7 @@ public class SubGradeFragment extends BaseFragment implements View.OnClickListen
         int courseId;
         // 年级数据还没取到（页面被系统重建后）或这个年级没有这门科目时不跳转
         try {
-            courseId = videoGradeBean.getData().getBig().get(gradeId).getClassification().get(classiId).getId();
+            courseId = videoGradeBean.getData().getBig().get(gradeId).getClassification().get(subjectIndex).getId();
         } catch (Exception e) {
             return;
         }
