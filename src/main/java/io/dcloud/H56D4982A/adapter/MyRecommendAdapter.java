@@ -61,47 +61,47 @@ public class MyRecommendAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getGroupView(int i, boolean b, View view, ViewGroup viewGroup) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         GroupViewHolder groupViewHolder;
-        if (view == null) {
-            view = View.inflate(context, R.layout.item_one_text1, null);
+        if (convertView == null) {
+            convertView = View.inflate(context, R.layout.item_one_text1, null);
             groupViewHolder = new GroupViewHolder();
-            groupViewHolder.text_item1 = view.findViewById(R.id.text_item1);
-            view.setTag(groupViewHolder);
+            groupViewHolder.text_item1 = convertView.findViewById(R.id.text_item1);
+            convertView.setTag(groupViewHolder);
         }else {
-            groupViewHolder = (GroupViewHolder) view.getTag();
+            groupViewHolder = (GroupViewHolder) convertView.getTag();
         }
-        groupViewHolder.text_item1.setText(dataBeanList.get(i).getDetail());
+        groupViewHolder.text_item1.setText(dataBeanList.get(groupPosition).getDetail());
         Drawable rightdrawableOn = context.getResources().getDrawable(R.mipmap.blue_down);
         Drawable drawableOn = context.getResources().getDrawable(R.mipmap.blue_up);
         //将右图标显示出来
-        if (b) {
+        if (isExpanded) {
             groupViewHolder.text_item1.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableOn, null);
         }else {
             groupViewHolder.text_item1.setCompoundDrawablesWithIntrinsicBounds(null, null, rightdrawableOn, null);
         }
 
-        return view;
+        return convertView;
     }
 
     @Override
-    public View getChildView(int i, int i1, boolean b, View view, ViewGroup viewGroup) {
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         ChildViewHolder childViewHolder;
-        if (view == null) {
-            view = View.inflate(context, R.layout.item_two_text_vertical, null);
+        if (convertView == null) {
+            convertView = View.inflate(context, R.layout.item_two_text_vertical, null);
             childViewHolder = new ChildViewHolder();
-            childViewHolder.tv_title5 = view.findViewById(R.id.tv_title5);
-            childViewHolder.tv_detail = view.findViewById(R.id.tv_detail);
-            childViewHolder.img = view.findViewById(R.id.img);
-            view.setTag(childViewHolder);
+            childViewHolder.tv_title5 = convertView.findViewById(R.id.tv_title5);
+            childViewHolder.tv_detail = convertView.findViewById(R.id.tv_detail);
+            childViewHolder.img = convertView.findViewById(R.id.img);
+            convertView.setTag(childViewHolder);
         }else {
-            childViewHolder = (ChildViewHolder) view.getTag();
+            childViewHolder = (ChildViewHolder) convertView.getTag();
         }
 
-        childViewHolder.tv_title5.setText(((MyRecommendBean.DataBean.HodeArrBean)dataBeanList.get(i).getHodeArr().get(i1)).getTitle());
-        childViewHolder.tv_detail.setText(((MyRecommendBean.DataBean.HodeArrBean)dataBeanList.get(i).getHodeArr().get(i1)).getDetail());
+        childViewHolder.tv_title5.setText(dataBeanList.get(groupPosition).getHodeArr().get(childPosition).getTitle());
+        childViewHolder.tv_detail.setText(dataBeanList.get(groupPosition).getHodeArr().get(childPosition).getDetail());
 
-        return view;
+        return convertView;
     }
 
     @Override

@@ -57,9 +57,9 @@ public class PersonalRecordAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View view) {
             super(view);
-            image_view = (SelectableRoundedImageView) view.findViewById(R.id.image_view);
-            tv_time = (TextView) view.findViewById(R.id.tv_time);
-            tv_name = (TextView) view.findViewById(R.id.tv_name);
+            image_view = view.findViewById(R.id.image_view);
+            tv_time = view.findViewById(R.id.tv_time);
+            tv_name = view.findViewById(R.id.tv_name);
             cv_video_record = view.findViewById(R.id.cv_video_record);
         }
     }

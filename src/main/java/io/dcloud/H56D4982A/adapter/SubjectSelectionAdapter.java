@@ -37,31 +37,31 @@ public class SubjectSelectionAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return list.get(i);
+    public Object getItem(int position) {
+        return list.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         ViewHold holder;
-        if (view == null) {
-            view = View.inflate(context, R.layout.item_subject_selection, null);
+        if (convertView == null) {
+            convertView = View.inflate(context, R.layout.item_subject_selection, null);
             holder = new ViewHold();
-            holder.check_box = (CheckBox) view.findViewById(R.id.check_box);
-            holder.tv_kemu = (TextView) view.findViewById(R.id.tv_kemu);
-            view.setTag(holder);
+            holder.check_box = convertView.findViewById(R.id.check_box);
+            holder.tv_kemu = convertView.findViewById(R.id.tv_kemu);
+            convertView.setTag(holder);
         } else {
-            holder = (ViewHold) view.getTag();
+            holder = (ViewHold) convertView.getTag();
         }
-        holder.tv_kemu.setText(list.get(i).getSubjectName());
-        holder.check_box.setBackgroundResource(list.get(i).getImgId());
-        holder.check_box.setChecked(Boolean.TRUE.equals(isSelected.get(i)));
-        return view;
+        holder.tv_kemu.setText(list.get(position).getSubjectName());
+        holder.check_box.setBackgroundResource(list.get(position).getImgId());
+        holder.check_box.setChecked(Boolean.TRUE.equals(isSelected.get(position)));
+        return convertView;
     }
 
     public static class ViewHold {

@@ -671,39 +671,39 @@ public class AchievementActivity extends BaseTitleActivity
         }
 
         @Override
-        public Object getItem(int i) {
-            return list.get(i);
+        public Object getItem(int position) {
+            return list.get(position);
         }
 
         @Override
-        public long getItemId(int i) {
-            return i;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override
-        public View getView(final int i, View view, ViewGroup viewGroup) {
+        public View getView(final int position, View convertView, ViewGroup parent) {
             ViewHolder holder = null;
-            if (view == null) {
-                view = View.inflate(context, R.layout.item_subject_selection, null);
+            if (convertView == null) {
+                convertView = View.inflate(context, R.layout.item_subject_selection, null);
                 holder = new ViewHolder();
-                holder.check_box = (CheckBox) view.findViewById(R.id.check_box);
-                holder.tv_kemu = (TextView) view.findViewById(R.id.tv_kemu);
+                holder.check_box = convertView.findViewById(R.id.check_box);
+                holder.tv_kemu = convertView.findViewById(R.id.tv_kemu);
 
-                view.setTag(holder);
+                convertView.setTag(holder);
             } else {
-                holder = (ViewHolder) view.getTag();
+                holder = (ViewHolder) convertView.getTag();
             }
 
-            holder.tv_kemu.setText(list.get(i).getSubjectName());
-            holder.check_box.setBackgroundResource(list.get(i).getImgId());
-            if (selectposition == i) {
+            holder.tv_kemu.setText(list.get(position).getSubjectName());
+            holder.check_box.setBackgroundResource(list.get(position).getImgId());
+            if (selectposition == position) {
                 holder.check_box.setChecked(true);
             }else {
                 holder.check_box.setChecked(false);
             }
 
 
-            return view;
+            return convertView;
         }
 
         public class ViewHolder {
