@@ -101,9 +101,9 @@ public class CollectActivity extends BaseTitleActivity {
                 });
         listCollect.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent =new Intent(CollectActivity.this, CollegesDetailActivity.class);
-                intent.putExtra("xuexiaoId",daxueBeanList.get(i).getCid());
+                intent.putExtra("xuexiaoId",daxueBeanList.get(position).getCid());
                 startActivity(intent);
             }
         });

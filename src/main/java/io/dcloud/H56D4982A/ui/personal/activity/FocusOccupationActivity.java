@@ -100,18 +100,18 @@ public class FocusOccupationActivity extends BaseTitleActivity{
                 });
         listFocusOccupation.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                if (dataBeanList.get(i).getShendu()==2){
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (dataBeanList.get(position).getShendu()==2){
                     Intent intent =new Intent(FocusOccupationActivity.this,OccupationMediumActivity.class);
-                    intent.putExtra("mediumId",dataBeanList.get(i).getGid());
+                    intent.putExtra("mediumId",dataBeanList.get(position).getGid());
                     startActivity(intent);
-                }else if (dataBeanList.get(i).getShendu()==3) {
+                }else if (dataBeanList.get(position).getShendu()==3) {
                     Intent intent = new Intent(FocusOccupationActivity.this, OccupationSmallActivity.class);
-                    intent.putExtra("smallId",dataBeanList.get(i).getGid());
+                    intent.putExtra("smallId",dataBeanList.get(position).getGid());
                     startActivity(intent);
-                }else if (dataBeanList.get(i).getShendu()==4) {
+                }else if (dataBeanList.get(position).getShendu()==4) {
                     Intent intent = new Intent(FocusOccupationActivity.this, OccupationDetailActivity.class);
-                    intent.putExtra("zhiyeId",dataBeanList.get(i).getGid());
+                    intent.putExtra("zhiyeId",dataBeanList.get(position).getGid());
                     startActivity(intent);
                 }
             }

@@ -94,14 +94,14 @@ public class FocusSpercialityActivity extends BaseTitleActivity {
                 });
         listFocusSperciality.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                if (dataBeanList.get(i).getShendu()==2){
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (dataBeanList.get(position).getShendu()==2){
                     Intent intent =new Intent(FocusSpercialityActivity.this,SpercialityActivity.class);
-                    intent.putExtra("leibieId",dataBeanList.get(i).getGid());
+                    intent.putExtra("leibieId",dataBeanList.get(position).getGid());
                     startActivity(intent);
-                }else if (dataBeanList.get(i).getShendu()==3){
+                }else if (dataBeanList.get(position).getShendu()==3){
                     Intent intent =new Intent(FocusSpercialityActivity.this,SpercialityDetailActivity.class);
-                    intent.putExtra("zhuanyeId",dataBeanList.get(i).getGid());
+                    intent.putExtra("zhuanyeId",dataBeanList.get(position).getGid());
                     startActivity(intent);
                 }
             }

@@ -137,9 +137,9 @@ public class MyRecommendActivity extends BaseTitleActivity implements Expandable
 
 
     @Override
-    public void onGroupExpand(int i) {
+    public void onGroupExpand(int groupPosition) {
         for (int j=0;j<dataBeanList.size();j++){
-            if (j!=i){
+            if (j!=groupPosition){
                 lvTuijianJilu.collapseGroup(j);
 
             }

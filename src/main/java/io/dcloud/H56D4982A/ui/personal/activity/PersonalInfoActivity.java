@@ -272,8 +272,8 @@ public class PersonalInfoActivity extends BaseTitleActivity {
     /**
      * 选择性别
      */
-    private void showSexDailog(List<String> isHanzuList) {
-        sexDialog = new DataPickerDialog.Builder(this).setData(isHanzuList)
+    private void showSexDailog(List<String> sexList) {
+        sexDialog = new DataPickerDialog.Builder(this).setData(sexList)
                 .setSelection(1)
                 .setTitle("取消")
                 .setOnDataSelectedListener(new DataPickerDialog.OnDataSelectedListener() {
