@@ -49,7 +49,7 @@ public class RePhoneFragment1 extends BaseFragment implements View.OnClickListen
             ToastUtils.showShort(activity, "请优先完成个人信息编辑");
         }
         etOldphone.setText(phone);
-        if (SmsTimeUtils.check(4, true)) {
+        if (SmsTimeUtils.check(SmsTimeUtils.REPONEOLD, true)) {
             SmsTimeUtils.startCountdown(tvBtnGetcode1);
         }
     }
@@ -86,7 +86,7 @@ public class RePhoneFragment1 extends BaseFragment implements View.OnClickListen
      */
     private void getNote() {
         phonenum = etOldphone.getText().toString().trim();
-        SmsTimeUtils.check(4, false);
+        SmsTimeUtils.check(SmsTimeUtils.REPONEOLD, false);
         SmsTimeUtils.startCountdown(tvBtnGetcode1);
         DataLoader dataLoader = new DataLoader();
         dataLoader.getRePhoneNote(phonenum, 1).subscribe(new Action1<DuanXinBean>() {

@@ -44,7 +44,7 @@ public class RePhoneFragment2 extends BaseFragment implements View.OnClickListen
         userId = (int) SPUtil.get(getActivity(), "userid", 0);
         tvBtnTijiao2.setOnClickListener(this);
         tvBtnGetcode5.setOnClickListener(this);
-        if (SmsTimeUtils.check(5, true)) {
+        if (SmsTimeUtils.check(SmsTimeUtils.REPONENEW, true)) {
             SmsTimeUtils.startCountdown(tvBtnGetcode5);
         }
     }
@@ -64,7 +64,7 @@ public class RePhoneFragment2 extends BaseFragment implements View.OnClickListen
     private void getNote() {
         phonenum = etNewphone.getText().toString().trim();
         if (!phonenum.equals("")) {
-            SmsTimeUtils.check(5, false);
+            SmsTimeUtils.check(SmsTimeUtils.REPONENEW, false);
             SmsTimeUtils.startCountdown(tvBtnGetcode5);
             DataLoader dataLoader = new DataLoader();
             dataLoader.getRePhoneNote(phonenum, 2)
