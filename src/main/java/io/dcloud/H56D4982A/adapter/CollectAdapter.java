@@ -56,8 +56,7 @@ public class CollectAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        String image = daxueBeanList.get(position).getLogo();
-        Glide.with(context).load(image).into(viewHolder.college_icon);
+        Glide.with(context).load(daxueBeanList.get(position).getLogo()).into(viewHolder.college_icon);
 
         viewHolder.tv_collge_name.setText(daxueBeanList.get(position).getName());
 

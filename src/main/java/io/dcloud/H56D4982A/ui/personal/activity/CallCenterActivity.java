@@ -243,8 +243,7 @@ public class CallCenterActivity extends BaseTitleActivity{
                     connectRongIM();//连接融云服务器
                     call_centerT = -1;
                     imgBtnKefu.setCompoundDrawablesWithIntrinsicBounds(null, drawable2, null, null);
-                    String test = dengdainum>0 ? "人工客服连接成功,目前有"+dengdainum+"在等待..." : "人工客服连接成功,请输入您的问题！";
-                    addlefttext(test);
+                    addlefttext(dengdainum>0 ? "人工客服连接成功,目前有"+dengdainum+"在等待..." : "人工客服连接成功,请输入您的问题！");
                 }
             }
         }, new Action1<Throwable>() {
@@ -277,8 +276,7 @@ public class CallCenterActivity extends BaseTitleActivity{
             if (info.equals("@")){
                 info = "你好";
             }
-            final String finalInfo = info;
-            new DataLoader().sendKeFuMsg(userId, finalInfo,kefuId, duihuaId).subscribe(new Action1<GuanZhuBean>() {
+            new DataLoader().sendKeFuMsg(userId, info,kefuId, duihuaId).subscribe(new Action1<GuanZhuBean>() {
                 @Override
                 public void call(GuanZhuBean bean) {
 

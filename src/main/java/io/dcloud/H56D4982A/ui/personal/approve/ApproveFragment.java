@@ -88,8 +88,7 @@ public class ApproveFragment extends BaseFragment implements SearchView.OnQueryT
     }
 
     private void getData(String sousuokey) {
-        DataLoader load = new DataLoader();
-        load.getApproveData(type, sousuokey).subscribe(new Action1<ApproveBean>() {
+        new DataLoader().getApproveData(type, sousuokey).subscribe(new Action1<ApproveBean>() {
             @Override
             public void call(ApproveBean approveBean) {
                 if (null != approveBean.getData()) {

@@ -14,7 +14,6 @@ public class ApproveFragment3 extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = inflater.inflate(R.layout.fragment_approve3, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_approve3, container, false);
     }
 }

@@ -79,8 +79,7 @@ public class MyOrderActivity extends BaseTitleActivity {
         if (userId == 0) {
             startActivity(new Intent(this, LoginActivity.class));
         } else {
-            DataLoader dataLoader = new DataLoader();
-            dataLoader.getOrderData(userId, pageNumber, 10).subscribe(new Action1<OrderBean>() {
+            new DataLoader().getOrderData(userId, pageNumber, 10).subscribe(new Action1<OrderBean>() {
                 @Override
                 public void call(OrderBean orderBean) {
                     Log.e("getOrderDat", orderBean.toString() + "");

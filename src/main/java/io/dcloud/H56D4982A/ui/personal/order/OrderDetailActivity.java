@@ -1,6 +1,5 @@
 package io.dcloud.H56D4982A.ui.personal.order;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -36,16 +35,14 @@ public class OrderDetailActivity extends BaseTitleActivity {
 
     @Override
     protected void initContentView() {
-        Intent intent = getIntent();
-        orderId = intent.getIntExtra("orderId", 0);
+        orderId = getIntent().getIntExtra("orderId", 0);
         getData();
 
     }
 
     private void getData() {
         showWaitDialog(false);
-        DataLoader dataLoader = new DataLoader();
-        dataLoader.getOrderDetailData(orderId).subscribe(new Action1<OrderDetailBean>() {
+        new DataLoader().getOrderDetailData(orderId).subscribe(new Action1<OrderDetailBean>() {
             @Override
             public void call(OrderDetailBean orderDetailBean) {
                 hideWaitDialog();

@@ -60,8 +60,7 @@ public class AboutAppActivity extends BaseTitleActivity {
     private void initData() {
         this_version = APKVersionCodeUtils.getVerName(this);
         tvAppVersion.setText("V" + this_version);
-        DataLoader dataLoader = new DataLoader();
-        dataLoader.getAboutAppData().subscribe(new Action1<AboutAppBean>() {
+        new DataLoader().getAboutAppData().subscribe(new Action1<AboutAppBean>() {
             @Override
             public void call(AboutAppBean aboutAppBean) {
                 tvAboutApp.setText(Html.fromHtml((aboutAppBean.getData().getContent())));
@@ -75,8 +74,7 @@ public class AboutAppActivity extends BaseTitleActivity {
     }
 
     private void getAppVersion() {
-        DataLoader dataLoader = new DataLoader();
-        dataLoader.getAppVersion().subscribe(new Action1<UpdateInfo>() {
+        new DataLoader().getAppVersion().subscribe(new Action1<UpdateInfo>() {
             @Override
             public void call(UpdateInfo updateInfo) {
                 //这里拿到版本更新信息进行相应处理

@@ -50,8 +50,7 @@ public class FeedbackActivity extends BaseTitleActivity {
             return;
         }
         showWaitDialog(false);
-        DataLoader dataLoader = new DataLoader();
-        dataLoader.doFeedback(userId, yijian).subscribe(new Action1<GuanZhuBean>() {
+        new DataLoader().doFeedback(userId, yijian).subscribe(new Action1<GuanZhuBean>() {
             @Override
             public void call(GuanZhuBean repbean) {
                 hideWaitDialog();

@@ -88,8 +88,7 @@ public class RePhoneFragment1 extends BaseFragment implements View.OnClickListen
         phonenum = etOldphone.getText().toString().trim();
         SmsTimeUtils.check(SmsTimeUtils.REPONEOLD, false);
         SmsTimeUtils.startCountdown(tvBtnGetcode1);
-        DataLoader dataLoader = new DataLoader();
-        dataLoader.getRePhoneNote(phonenum, 1).subscribe(new Action1<DuanXinBean>() {
+        new DataLoader().getRePhoneNote(phonenum, 1).subscribe(new Action1<DuanXinBean>() {
             @Override
             public void call(DuanXinBean duanXinBean) {
                 //验证码只在短信里，由服务器核对
@@ -113,8 +112,7 @@ public class RePhoneFragment1 extends BaseFragment implements View.OnClickListen
         map.put("code", code);
         showWaitDialog(false);
 
-        DataLoader dataLoader = new DataLoader();
-        dataLoader.doOdlPhone(map).subscribe(new Action1<GuanZhuBean>() {
+        new DataLoader().doOdlPhone(map).subscribe(new Action1<GuanZhuBean>() {
             @Override
             public void call(GuanZhuBean repBean) {
                 hideWaitDialog();

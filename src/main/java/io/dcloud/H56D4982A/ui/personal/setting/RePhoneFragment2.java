@@ -66,8 +66,7 @@ public class RePhoneFragment2 extends BaseFragment implements View.OnClickListen
         if (!phonenum.equals("")) {
             SmsTimeUtils.check(SmsTimeUtils.REPONENEW, false);
             SmsTimeUtils.startCountdown(tvBtnGetcode5);
-            DataLoader dataLoader = new DataLoader();
-            dataLoader.getRePhoneNote(phonenum, 2)
+            new DataLoader().getRePhoneNote(phonenum, 2)
                     .subscribe(new Action1<DuanXinBean>() {
                                    @Override
                                    public void call(DuanXinBean duanXinBean) {
@@ -98,8 +97,7 @@ public class RePhoneFragment2 extends BaseFragment implements View.OnClickListen
             return;
         } else {
             showWaitDialog(false);
-            DataLoader dataLoader = new DataLoader();
-            dataLoader.doNewPhone(map)
+            new DataLoader().doNewPhone(map)
                     .subscribe(new Action1<GuanZhuBean>() {
                                    @Override
                                    public void call(GuanZhuBean guanZhuBean) {

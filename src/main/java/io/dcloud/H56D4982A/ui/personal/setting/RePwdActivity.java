@@ -58,8 +58,7 @@ public class RePwdActivity extends BaseTitleActivity {
             ToastUtils.showShort(this, "输入的新密码不一致！");
         } else {
             showWaitDialog(false);
-            DataLoader dataLoader = new DataLoader();
-            dataLoader.reLoginPwd(userId, oldpwd, nempwd1)
+            new DataLoader().reLoginPwd(userId, oldpwd, nempwd1)
                     .subscribe(new Action1<GuanZhuBean>() {
                                    @Override
                                    public void call(GuanZhuBean guanZhuBean) {
