@@ -30,8 +30,7 @@ public class PersonalRecordAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_personal_record, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -57,9 +56,9 @@ public class PersonalRecordAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View view) {
             super(view);
-            image_view = (SelectableRoundedImageView) view.findViewById(R.id.image_view);
-            tv_time = (TextView) view.findViewById(R.id.tv_time);
-            tv_name = (TextView) view.findViewById(R.id.tv_name);
+            image_view = view.findViewById(R.id.image_view);
+            tv_time = view.findViewById(R.id.tv_time);
+            tv_name = view.findViewById(R.id.tv_name);
             cv_video_record = view.findViewById(R.id.cv_video_record);
         }
     }

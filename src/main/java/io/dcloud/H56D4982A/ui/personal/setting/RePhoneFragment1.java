@@ -49,7 +49,7 @@ public class RePhoneFragment1 extends BaseFragment implements View.OnClickListen
             ToastUtils.showShort(activity, "请优先完成个人信息编辑");
         }
         etOldphone.setText(phone);
-        if (SmsTimeUtils.check(4, true)) {
+        if (SmsTimeUtils.check(SmsTimeUtils.REPONEOLD, true)) {
             SmsTimeUtils.startCountdown(tvBtnGetcode1);
         }
     }
@@ -86,10 +86,9 @@ public class RePhoneFragment1 extends BaseFragment implements View.OnClickListen
      */
     private void getNote() {
         phonenum = etOldphone.getText().toString().trim();
-        SmsTimeUtils.check(4, false);
+        SmsTimeUtils.check(SmsTimeUtils.REPONEOLD, false);
         SmsTimeUtils.startCountdown(tvBtnGetcode1);
-        DataLoader dataLoader = new DataLoader();
-        dataLoader.getRePhoneNote(phonenum, 1).subscribe(new Action1<DuanXinBean>() {
+        new DataLoader().getRePhoneNote(phonenum, 1).subscribe(new Action1<DuanXinBean>() {
             @Override
             public void call(DuanXinBean duanXinBean) {
                 //验证码只在短信里，由服务器核对
@@ -113,8 +112,7 @@ public class RePhoneFragment1 extends BaseFragment implements View.OnClickListen
         map.put("code", code);
         showWaitDialog(false);
 
-        DataLoader dataLoader = new DataLoader();
-        dataLoader.doOdlPhone(map).subscribe(new Action1<GuanZhuBean>() {
+        new DataLoader().doOdlPhone(map).subscribe(new Action1<GuanZhuBean>() {
             @Override
             public void call(GuanZhuBean repBean) {
                 hideWaitDialog();
