@@ -206,12 +206,12 @@ public class CollegesDetailBean {
         public ContentBean() {
         }
 
-        protected ContentBean(Parcel dest) {
-            title = dest.readString();
+        protected ContentBean(Parcel in) {
+            title = in.readString();
             nodeArr = new ArrayList<>();
-            dest.readList(nodeArr, NodeArrBean.class.getClassLoader());
+            in.readList(nodeArr, NodeArrBean.class.getClassLoader());
             arr1 = new ArrayList<>();
-            dest.readList(arr1, Arr1Bean.class.getClassLoader());
+            in.readList(arr1, Arr1Bean.class.getClassLoader());
         }
 
         public static final Creator<ContentBean> CREATOR = new Creator<ContentBean>() {

@@ -120,8 +120,8 @@ public class CollegesActivity extends BaseTitleActivity {
     }
 
     @Override
-    protected void clickView(int position) {
-        switch (position) {
+    protected void clickView(int id) {
+        switch (id) {
             case R.id.et_college_search:
                 startActivity(new Intent(CollegesActivity.this, CollegeSearchActivity.class));
                 break;

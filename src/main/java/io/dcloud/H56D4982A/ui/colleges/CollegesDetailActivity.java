@@ -181,7 +181,7 @@ public class CollegesDetailActivity extends BaseActivity implements View.OnClick
 
                         collectT = collegesDetailBean.getSc();
 
-                        Drawable drawable1 = getResources().getDrawable(R.mipmap.colletion_nor_gaitubao_31x31);
+                        Drawable normalDrawable = getResources().getDrawable(R.mipmap.colletion_nor_gaitubao_31x31);
                         Drawable selectedDrawable = getResources().getDrawable(R.mipmap.colletion_sele_gaitubao_31x30);
                         if (collectT == 1) {
                             tvBtnShouchang1.setCompoundDrawablesWithIntrinsicBounds(null, selectedDrawable,
@@ -189,7 +189,7 @@ public class CollegesDetailActivity extends BaseActivity implements View.OnClick
                             tvBtnShouchang1.setTextColor(getResources().getColor(R.color.blue_1));
                             tvBtnShouchang1.setText("已收藏");
                         } else {
-                            tvBtnShouchang1.setCompoundDrawablesWithIntrinsicBounds(null, drawable1,
+                            tvBtnShouchang1.setCompoundDrawablesWithIntrinsicBounds(null, normalDrawable,
                                     null, null);
                             tvBtnShouchang1.setTextColor(getResources().getColor(R.color.text_color_1));
                             tvBtnShouchang1.setText("收藏");
@@ -208,7 +208,7 @@ public class CollegesDetailActivity extends BaseActivity implements View.OnClick
     }
 
     private void doCollection() {
-        Drawable drawable1 = getResources().getDrawable(R.mipmap.colletion_nor_gaitubao_31x31);
+        Drawable normalDrawable = getResources().getDrawable(R.mipmap.colletion_nor_gaitubao_31x31);
         Drawable selectedDrawable = getResources().getDrawable(R.mipmap.colletion_sele_gaitubao_31x30);
 
         if (userId == 0) {
@@ -222,7 +222,7 @@ public class CollegesDetailActivity extends BaseActivity implements View.OnClick
                                 if (guanZhuBean.getCode() == 1) {
                                     Toast.makeText(CollegesDetailActivity.this, "取消收藏成功！", Toast.LENGTH_SHORT).show();
                                     collectT = 0;
-                                    tvBtnShouchang1.setCompoundDrawablesWithIntrinsicBounds(null, drawable1,
+                                    tvBtnShouchang1.setCompoundDrawablesWithIntrinsicBounds(null, normalDrawable,
                                             null, null);
                                     tvBtnShouchang1.setTextColor(getResources().getColor(R.color.text_color_1));
                                     tvBtnShouchang1.setText("收藏");

@@ -128,10 +128,10 @@ public class CollegsActivity2 extends BaseTitleActivity implements UpRefreshDown
         switch (id) {
             case R.id.ll_area:
                 ivArea.animate().rotation(angle);
-                new ClassifyDialog().showDialog(activity, height,areaSelect, itemList).setListener((s, type) -> {
+                new ClassifyDialog().showDialog(activity, height,areaSelect, itemList).setListener((s, index) -> {
                     sheng = s;
                     tvDemo.setText(s);
-                    areaSelect = type;
+                    areaSelect = index;
                     listColleges.start=0;
                     listColleges.showHeader();
 
@@ -139,28 +139,28 @@ public class CollegsActivity2 extends BaseTitleActivity implements UpRefreshDown
                 break;
             case R.id.ll_demo2:
                 ivDemo2.animate().rotation(angle);
-                new ClassifyDialog().showDialog(activity, height,typeSelect, itemList2).setListener((s, type) -> {
+                new ClassifyDialog().showDialog(activity, height,typeSelect, itemList2).setListener((s, index) -> {
                     tvDemo2.setText(s);
-                    typeSelect = type;
-                    this.type = itemList2.get(type).getId();
+                    typeSelect = index;
+                    this.type = itemList2.get(index).getId();
                     listColleges.start=0;
                     listColleges.showHeader();
                 }).setClose(() -> ivDemo2.animate().rotation(zero));
                 break;
             case R.id.ll_demo3:
                 ivDemo3.animate().rotation(angle);
-                new ClassifyDialog().showDialog(activity, height,pici, itemList3).setListener((s, type) -> {
+                new ClassifyDialog().showDialog(activity, height,pici, itemList3).setListener((s, index) -> {
                     tvDemo3.setText(s);
-                    pici=type;
+                    pici=index;
                 listColleges.start=0;
                     listColleges.showHeader();
                 }).setClose(() -> ivDemo3.animate().rotation(zero));
                 break;
             case R.id.ll_demo4:
                 ivDemo4.animate().rotation(angle);
-                new ClassifyDialog().showDialog(activity, height,bxlx, itemList4).setListener((s, type) -> {
+                new ClassifyDialog().showDialog(activity, height,bxlx, itemList4).setListener((s, index) -> {
                     tvDemo4.setText(s);
-                    bxlx=type;
+                    bxlx=index;
                     listColleges.start=0;
                     listColleges.showHeader();
                 }).setClose(() -> ivDemo4.animate().rotation(zero));
