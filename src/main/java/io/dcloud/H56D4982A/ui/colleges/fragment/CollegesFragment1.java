@@ -49,13 +49,11 @@ public class CollegesFragment1 extends BaseFragment {
         contentBean = getArguments().getParcelable("contentBean");
         tvTitle3.setText(contentBean.getTitle());
         if (contentBean.getNodeArr().size()!=0){
-            CollegesFragment1Adapter1 nodearradapter = new CollegesFragment1Adapter1(contentBean.getNodeArr(), getActivity());
-            listGaikuang.setAdapter(nodearradapter);
+            listGaikuang.setAdapter(new CollegesFragment1Adapter1(contentBean.getNodeArr(), getActivity()));
         }
         try {
             if (contentBean.getArr1().size()!=0){
-                CollegesFragment1Adapter2 receiveadapter = new CollegesFragment1Adapter2(contentBean.getArr1(), getActivity());
-                listZhongdian.setAdapter(receiveadapter);
+                listZhongdian.setAdapter(new CollegesFragment1Adapter2(contentBean.getArr1(), getActivity()));
             }
         } catch (Exception e) {
             Log.e("CollegesFragment1",e.toString());

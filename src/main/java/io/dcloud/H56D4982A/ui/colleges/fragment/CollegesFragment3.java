@@ -64,8 +64,7 @@ public class CollegesFragment3 extends BaseFragment implements View.OnClickListe
         xuexiaoId = getArguments().getInt("xuexiaoId");
         stringList=new ArrayList<>();
         jzBeanList=new ArrayList<>();
-        String[] nianfen = getResources().getStringArray(R.array.nianfen);
-        stringList.addAll(Arrays.asList(nianfen));
+        stringList.addAll(Arrays.asList(getResources().getStringArray(R.array.nianfen)));
         llBtnZsjz.setOnClickListener(this);
         enrollmentGuidAdapter = new EnrollmentGuidAdapter(getActivity());
         listJianzhang.setAdapter(enrollmentGuidAdapter);

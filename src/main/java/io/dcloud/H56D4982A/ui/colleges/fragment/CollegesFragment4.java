@@ -84,10 +84,8 @@ public class CollegesFragment4 extends BaseFragment implements View.OnClickListe
         nianfenlist=new ArrayList<>();
         shenglist=new ArrayList<>();
         jhBeanList=new ArrayList<>();
-        String[] strings = getResources().getStringArray(R.array.nianfen);
-        nianfenlist.addAll(Arrays.asList(strings));
-        String[] shengs = getResources().getStringArray(R.array.provice);
-        shenglist.addAll(Arrays.asList(shengs));
+        nianfenlist.addAll(Arrays.asList(getResources().getStringArray(R.array.nianfen)));
+        shenglist.addAll(Arrays.asList(getResources().getStringArray(R.array.provice)));
 
         collegesPlansAdapter = new CollegesPlansAdapter(getActivity());
         listJihua.setAdapter(collegesPlansAdapter);
