@@ -51,8 +51,7 @@ public class SearchFragment extends BaseFragment implements FlowLayout.OnChildCl
 
     @Override
     public void initView() {
-        String[] string = getResources().getStringArray(R.array.search_hot);
-        for (String text : string) {
+        for (String text : getResources().getStringArray(R.array.search_hot)) {
             searchHotFlow.addView(getTextView(text));
         }
         searchHotFlow.setOnChildClickListener(this);
@@ -95,7 +94,7 @@ public class SearchFragment extends BaseFragment implements FlowLayout.OnChildCl
     }
 
 
-    public void setRecordText(String str,boolean flag) {
+    public void setRecordText(String str,boolean remove) {
         String record = (String) SPUtil.get(getActivity(), "coolegesrecord", "");
         if (!TextUtils.isEmpty(record)) {
             String[] split = record.split(",");
@@ -108,9 +107,9 @@ public class SearchFragment extends BaseFragment implements FlowLayout.OnChildCl
                         break;
                     }
                 }
-                if (flag && i!=list.size()){
+                if (remove && i!=list.size()){
                     list.remove(i);
-                }else if (!flag){
+                }else if (!remove){
                     if (i!=list.size()){
                         list.remove(i);
                     }
@@ -130,7 +129,7 @@ public class SearchFragment extends BaseFragment implements FlowLayout.OnChildCl
                 SPUtil.putAndApply(getActivity(), "coolegesrecord", str);
             }
 
-        } else if (!flag) {
+        } else if (!remove) {
             SPUtil.putAndApply(getActivity(), "coolegesrecord", str);
         }
         Log.e("coolegesrecord1","=="+str);

@@ -20,7 +20,6 @@ import io.dcloud.H56D4982A.http.DataLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.Observable;
 import rx.Subscription;
 import rx.functions.Action1;
 
@@ -67,9 +66,7 @@ public class SearchListFragment extends BaseFragment {
             dataBeanList.clear();
             collegesListAdapter.notifyDataSetChanged();
         }
-        DataLoader dataLoader = new DataLoader();
-        Observable<SchoolSearchBean> Observable = dataLoader.getSchoolSearchData(key);
-        subscription = Observable.subscribe(new Action1<SchoolSearchBean>() {
+        subscription = new DataLoader().getSchoolSearchData(key).subscribe(new Action1<SchoolSearchBean>() {
             @Override
             public void call(SchoolSearchBean schoolSearchBean) {
 

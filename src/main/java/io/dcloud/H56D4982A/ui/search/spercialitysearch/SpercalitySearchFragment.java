@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,7 +73,7 @@ public class SpercalitySearchFragment extends BaseFragment implements FlowLayout
 
     private void setAdapter(List<String> list) {
         historyAdapter = new SearchHistoryAdapter(list, getActivity());
-        searchRecyclerHistory.addItemDecoration(new DividerListItemDecoration(getActivity(), 1, R.drawable.shape_rectange_divider));
+        searchRecyclerHistory.addItemDecoration(new DividerListItemDecoration(getActivity(), DividerItemDecoration.VERTICAL, R.drawable.shape_rectange_divider));
         searchRecyclerHistory.setAdapter(historyAdapter);
     }
 
@@ -92,11 +93,10 @@ public class SpercalitySearchFragment extends BaseFragment implements FlowLayout
         setRecordText(key, true);
     }
 
-    public void setRecordText(String item, boolean b) {
-        String str = (String) SPUtil.get(getActivity(), "spercialityrecord", "");
-        if (!TextUtils.isEmpty(str)) {
-            String[] str1 = str.split(",");
-            List<String> listitem = new ArrayList<String>(Arrays.asList(str1));
+    public void setRecordText(String item, boolean remove) {
+        String record = (String) SPUtil.get(getActivity(), "spercialityrecord", "");
+        if (!TextUtils.isEmpty(record)) {
+            List<String> listitem = new ArrayList<String>(Arrays.asList(record.split(",")));
             if (listitem.size() > 0) {
                 int i = 0;
                 while (i < listitem.size()) {
@@ -105,9 +105,9 @@ public class SpercalitySearchFragment extends BaseFragment implements FlowLayout
                     }
                     i++;
                 }
-                if (b && i != listitem.size()) {
+                if (remove && i != listitem.size()) {
                     listitem.remove(i);
-                } else if (!b) {
+                } else if (!remove) {
                     if (i != listitem.size()) {
                         listitem.remove(i);
                     }
@@ -125,7 +125,7 @@ public class SpercalitySearchFragment extends BaseFragment implements FlowLayout
             } else {
                 SPUtil.putAndApply(getActivity(), "spercialityrecord", item);
             }
-        } else if (!b) {
+        } else if (!remove) {
             SPUtil.putAndApply(getActivity(), "spercialityrecord", item);
         }
         Log.e("spercialityrecord", "==" + item);

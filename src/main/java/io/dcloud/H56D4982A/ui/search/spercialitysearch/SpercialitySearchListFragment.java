@@ -78,8 +78,7 @@ public class SpercialitySearchListFragment extends BaseFragment {
             dataBeanList.clear();
             searchAdapter.notifyDataSetChanged();
         }
-        DataLoader dataLoader = new DataLoader();
-        subscription = dataLoader.getSpercialitySearchData(key).subscribe(new Action1<SpercialitySearchBean>() {
+        subscription = new DataLoader().getSpercialitySearchData(key).subscribe(new Action1<SpercialitySearchBean>() {
             @Override
             public void call(SpercialitySearchBean spercialitySearchBean) {
                 if (spercialitySearchBean.getData() != null) {
