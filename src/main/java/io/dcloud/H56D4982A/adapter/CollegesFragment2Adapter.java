@@ -27,17 +27,17 @@ public class CollegesFragment2Adapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return nodeArrBeanXList.get(i);
+    public Object getItem(int position) {
+        return nodeArrBeanXList.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View convertView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_colleges_zy, null);
@@ -47,7 +47,7 @@ public class CollegesFragment2Adapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        holder.tv_zy_name.setText(nodeArrBeanXList.get(i).getDetail());
+        holder.tv_zy_name.setText(nodeArrBeanXList.get(position).getDetail());
         return convertView;
     }
 

@@ -36,13 +36,13 @@ public class CollegesPlansAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return jhBeanList.get(i);
+    public Object getItem(int position) {
+        return jhBeanList.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override

@@ -30,28 +30,28 @@ public class EnrollmentGuidAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return jzBeanList.get(i);
+    public Object getItem(int position) {
+        return jzBeanList.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder;
-        if (view == null) {
-            view = View.inflate(context, R.layout.item_enrollment_guide, null);
+        if (convertView == null) {
+            convertView = View.inflate(context, R.layout.item_enrollment_guide, null);
             viewHolder = new ViewHolder();
-            viewHolder.tv_jianzhang = view.findViewById(R.id.tv_jianzhang);
-            view.setTag(viewHolder);
+            viewHolder.tv_jianzhang = convertView.findViewById(R.id.tv_jianzhang);
+            convertView.setTag(viewHolder);
         }else {
-            viewHolder = (ViewHolder) view.getTag();
+            viewHolder = (ViewHolder) convertView.getTag();
         }
-        viewHolder.tv_jianzhang.setText(jzBeanList.get(i).getTitle());
-        return view;
+        viewHolder.tv_jianzhang.setText(jzBeanList.get(position).getTitle());
+        return convertView;
     }
 
     public static class ViewHolder{

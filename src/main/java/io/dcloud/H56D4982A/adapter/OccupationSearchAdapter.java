@@ -30,28 +30,28 @@ public class OccupationSearchAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return dataBeanList.get(i);
+    public Object getItem(int position) {
+        return dataBeanList.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder;
-        if (view == null) {
-            view = View.inflate(context, R.layout.item_one_text1, null);
+        if (convertView == null) {
+            convertView = View.inflate(context, R.layout.item_one_text1, null);
             viewHolder = new ViewHolder();
-            viewHolder.text_item1 = view.findViewById(R.id.text_item1);
-            view.setTag(viewHolder);
+            viewHolder.text_item1 = convertView.findViewById(R.id.text_item1);
+            convertView.setTag(viewHolder);
         }else {
-            viewHolder = (ViewHolder) view.getTag();
+            viewHolder = (ViewHolder) convertView.getTag();
         }
-        viewHolder.text_item1.setText(dataBeanList.get(i).getName());
-        return view;
+        viewHolder.text_item1.setText(dataBeanList.get(position).getName());
+        return convertView;
     }
 
     public static class ViewHolder {
