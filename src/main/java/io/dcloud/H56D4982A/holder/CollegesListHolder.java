@@ -77,21 +77,21 @@ public class CollegesListHolder extends BaseHolder<SchoolInfoBean> implements Vi
                     }
                 }
             }
-            TextEllipsizedUtil.isTextViewEllipsized(tv_cengci11, b -> {
-                if (b) {
+            TextEllipsizedUtil.isTextViewEllipsized(tv_cengci11, ellipsized -> {
+                if (ellipsized) {
                     setVisibility(false, tv_cengci11);
                     setVisibility(false, tv_cengci22);
                     setVisibility(false, tv_cengci33);
                     map.put(position, 3);
                 } else {
-                    TextEllipsizedUtil.isTextViewEllipsized2(tv_cengci22, b1 -> {
-                        if (b1) {
+                    TextEllipsizedUtil.isTextViewEllipsized2(tv_cengci22, ellipsized2 -> {
+                        if (ellipsized2) {
                             setVisibility(false, tv_cengci22);
                             setVisibility(false, tv_cengci33);
                             map.put(position, 2);
                         } else {
-                            TextEllipsizedUtil.isTextViewEllipsized3(tv_cengci33, b2 -> {
-                                if (b2) {
+                            TextEllipsizedUtil.isTextViewEllipsized3(tv_cengci33, ellipsized3 -> {
+                                if (ellipsized3) {
                                     setVisibility(false, tv_cengci33);
                                     map.put(position, 1);
                                 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 public class TextEllipsizedUtil {
     public interface OnTextEllipsizedResultCall {
-        void onResult(boolean b);
+        void onResult(boolean ellipsized);
     }
 
     private OnTextEllipsizedResultCall onTextEllipsizedResultCall;
@@ -42,7 +42,7 @@ public class TextEllipsizedUtil {
     }
 
     public interface OnTextEllipsizedResultCall2 {
-        void onResult2(boolean b);
+        void onResult2(boolean ellipsized);
     }
 
     /**
@@ -74,7 +74,7 @@ public class TextEllipsizedUtil {
     }
 
     public interface OnTextEllipsizedResultCall3 {
-        void onResult3(boolean b);
+        void onResult3(boolean ellipsized);
     }
 
     /**
