@@ -20,6 +20,6 @@ public interface BaseListControl {
 
     void addDatas(List list);
 
-    void handNoData(int page, int pageSize);
+    void handNoData(int imgRes, int resId);
 
 }

@@ -18,7 +18,7 @@ public interface OnUpRefreshDownLoadListener {
 
     void refreshing();
 
-    void canLetGo(boolean b);
+    void canLetGo(boolean isHead);
 
     void canShowScrollTopButton();
 }

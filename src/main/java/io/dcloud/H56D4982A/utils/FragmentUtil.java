@@ -33,12 +33,12 @@ public class FragmentUtil {
     }
 
     public static void hideAndShowNewFragment(int container, FragmentManager fragmentManager,
-                                              String Tag, Fragment to) {
+                                              String tag, Fragment to) {
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        Fragment from = fragmentManager.findFragmentByTag(Tag);
+        Fragment from = fragmentManager.findFragmentByTag(tag);
         fragmentTransaction.hide(from);
 
-        Log.e("获取当前Fragment的名称：", "" + fragmentManager.findFragmentByTag(Tag));
+        Log.e("获取当前Fragment的名称：", "" + fragmentManager.findFragmentByTag(tag));
         fragmentTransaction.add(container, to, to.getClass().getSimpleName());
         fragmentTransaction.commitAllowingStateLoss();
     }
@@ -74,9 +74,9 @@ public class FragmentUtil {
     }
 
     //删除当前Fragment
-    public static void removeFragment(FragmentManager fragmentManager, Fragment Fragment) {
+    public static void removeFragment(FragmentManager fragmentManager, Fragment fragment) {
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.remove(Fragment);
+        fragmentTransaction.remove(fragment);
         fragmentTransaction.commitAllowingStateLoss();
     }
 

@@ -50,10 +50,10 @@ public class UpRefreshDownLoadView extends LinearLayout implements NestedScrolli
         for (int i = 0; i < typedArray.getIndexCount(); i++) {
             int index = typedArray.getIndex(i);
             // 属性索引：1 为头部布局，0 为底部布局
-            if (index == 1) {
+            if (index == R.styleable.UpRefreshDownLoadView_head_layout) {
                 int headId = typedArray.getResourceId(index, 0);
                 headView = (ViewGroup) LayoutInflater.from(context).inflate(headId, this, false);
-            } else if (index == 0) {
+            } else if (index == R.styleable.UpRefreshDownLoadView_footer_layout) {
                 int footId = typedArray.getResourceId(index, 0);
                 footerView = (ViewGroup) LayoutInflater.from(context).inflate(footId, this, false);
             }
