@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -124,7 +125,7 @@ public class CollegesDetailActivity extends BaseActivity implements View.OnClick
         fragmentList.add(new CollegesFragment2(mCollegesDetailBean.getZy()));
         fragmentList.add(new CollegesFragment3(xuexiaoId));
         fragmentList.add(new CollegesFragment4(xuexiaoId));
-        myFragmentPagerAdapter = new MyFragmentPagerAdapter(getSupportFragmentManager(), fragmentList, titles, 1);
+        myFragmentPagerAdapter = new MyFragmentPagerAdapter(getSupportFragmentManager(), fragmentList, titles, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         viewPager4.setAdapter(myFragmentPagerAdapter);
         tabLabyout4.setupWithViewPager(viewPager4);
     }

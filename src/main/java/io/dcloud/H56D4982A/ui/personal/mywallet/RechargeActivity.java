@@ -119,8 +119,8 @@ public class RechargeActivity extends BaseTitleActivity {
             if (convertView == null) {
                 convertView = View.inflate(context, R.layout.item_recharge, null);
                 viewHolder = new ViewHolder();
-                viewHolder.tv_recharge_money = (TextView) convertView.findViewById(R.id.tv_recharge_money);
-                viewHolder.check_Box = (CheckBox) convertView.findViewById(R.id.check_Box);
+                viewHolder.tv_recharge_money = convertView.findViewById(R.id.tv_recharge_money);
+                viewHolder.check_Box = convertView.findViewById(R.id.check_Box);
                 convertView.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();

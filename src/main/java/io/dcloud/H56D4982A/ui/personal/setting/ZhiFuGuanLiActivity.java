@@ -54,7 +54,7 @@ public class ZhiFuGuanLiActivity extends BaseTitleActivity {
             ToastUtils.showShort(activity, "请优先完成个人信息编辑");
         }
         etRepwdPhone.setText(phone);
-        if (SmsTimeUtils.check(6, true)) {
+        if (SmsTimeUtils.check(SmsTimeUtils.PAY_PWD_SET, true)) {
             SmsTimeUtils.startCountdown(tvBtnGetcode);
         }
         tvBtnGetcode.setOnClickListener(this);
@@ -75,7 +75,7 @@ public class ZhiFuGuanLiActivity extends BaseTitleActivity {
     }
 
     private void getSetPayPwdCode() {
-        SmsTimeUtils.check(6, false);
+        SmsTimeUtils.check(SmsTimeUtils.PAY_PWD_SET, false);
         SmsTimeUtils.startCountdown(tvBtnGetcode);
         showWaitDialog(false);
         DataLoader dataLoader = new DataLoader();
