@@ -1,7 +1,6 @@
 package io.dcloud.H56D4982A.ui.loginandregister;
 
 import android.text.TextUtils;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -37,16 +36,16 @@ public class ForgetPwdActivity extends BaseTitleActivity {
 
     @Override
     protected void initContentView() {
-        etPhone = (EditText) findViewById(R.id.et_phone);
-        etCode = (EditText) findViewById(R.id.et_code);
-        etPwd = (EditText) findViewById(R.id.et_pwd);
-        tvBtnGetcode = (TextView) findViewById(R.id.tv_btn_getcode);
+        etPhone = findViewById(R.id.et_phone);
+        etCode = findViewById(R.id.et_code);
+        etPwd = findViewById(R.id.et_pwd);
+        tvBtnGetcode = findViewById(R.id.tv_btn_getcode);
         //判断页面是否过期，true：过期，false：没过期
         if (SmsTimeUtils.check(SmsTimeUtils.FORGET_PASSWORD_TIME, true)) {
             SmsTimeUtils.startCountdown(tvBtnGetcode);
         }
         tvBtnGetcode.setOnClickListener(this);
-        ((Button) findViewById(R.id.btn_submit)).setOnClickListener(this);
+        findViewById(R.id.btn_submit).setOnClickListener(this);
     }
 
     @Override

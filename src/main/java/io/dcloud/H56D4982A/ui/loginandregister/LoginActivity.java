@@ -2,9 +2,7 @@ package io.dcloud.H56D4982A.ui.loginandregister;
 
 import android.content.Intent;
 import android.text.TextUtils;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.Toast;
 import io.dcloud.H56D4982A.R;
 import io.dcloud.H56D4982A.base.BaseTitleActivity;
@@ -34,12 +32,12 @@ public class LoginActivity extends BaseTitleActivity {
 
     @Override
     protected void initContentView() {
-        etPhone = (EditText) findViewById(R.id.et_phone);
-        etPwd = (EditText) findViewById(R.id.et_pwd);
-        ((Button) findViewById(R.id.btn_login)).setOnClickListener(this);
-        ((TextView) findViewById(R.id.tv_note_login)).setOnClickListener(this);
-        ((TextView) findViewById(R.id.tv_register)).setOnClickListener(this);
-        ((TextView) findViewById(R.id.tv_forget_pwd)).setOnClickListener(this);
+        etPhone = findViewById(R.id.et_phone);
+        etPwd = findViewById(R.id.et_pwd);
+        findViewById(R.id.btn_login).setOnClickListener(this);
+        findViewById(R.id.tv_note_login).setOnClickListener(this);
+        findViewById(R.id.tv_register).setOnClickListener(this);
+        findViewById(R.id.tv_forget_pwd).setOnClickListener(this);
     }
 
     @Override
