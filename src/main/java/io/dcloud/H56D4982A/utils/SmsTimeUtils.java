@@ -46,52 +46,52 @@ public class SmsTimeUtils {
      *
      * @return 60秒内已发送过时为true
      */
-    public static synchronized boolean check(int tag, boolean is) {
-        long l = System.currentTimeMillis();
+    public static synchronized boolean check(int tag, boolean checkOnly) {
+        long now = System.currentTimeMillis();
         long END = 0;
         switch (tag) {
-            case 1:
+            case REGISTER_TIME:
                 END = REGISTER_TIME_END;
                 break;
-            case 2:
+            case NOTELOGIN:
                 END = NOTE_LOGIN_END;
                 break;
-            case 3:
+            case FORGET_PASSWORD_TIME:
                 END = FORGET_PASSWORD_TIME_END;
                 break;
-            case 4:
+            case REPONEOLD:
                 END = REPONEOLD_END;
                 break;
-            case 5:
+            case REPONENEW:
                 END = REPONENEW_END;
                 break;
-            case 6:
+            case PAY_PWD_SET:
                 END = PAY_PEF_SET_END;
                 break;
 
         }
-        if (l > END) {
-            if (!is) {
+        if (now > END) {
+            if (!checkOnly) {
                 CURR_COUNT = COUNT;
 
                 switch (tag) {
-                    case 1:
-                        REGISTER_TIME_END = l + COUNT * 1000;
+                    case REGISTER_TIME:
+                        REGISTER_TIME_END = now + COUNT * 1000;
                         break;
-                    case 2:
-                        NOTE_LOGIN_END = l + COUNT * 1000;
+                    case NOTELOGIN:
+                        NOTE_LOGIN_END = now + COUNT * 1000;
                         break;
-                    case 3:
-                        FORGET_PASSWORD_TIME_END = l + COUNT * 1000;
+                    case FORGET_PASSWORD_TIME:
+                        FORGET_PASSWORD_TIME_END = now + COUNT * 1000;
                         break;
-                    case 4:
-                        REPONEOLD_END = l + COUNT * 1000;
+                    case REPONEOLD:
+                        REPONEOLD_END = now + COUNT * 1000;
                         break;
-                    case 5:
-                        REPONENEW_END = l + COUNT * 1000;
+                    case REPONENEW:
+                        REPONENEW_END = now + COUNT * 1000;
                         break;
-                    case 6:
-                        PAY_PEF_SET_END = l + COUNT * 1000;
+                    case PAY_PWD_SET:
+                        PAY_PEF_SET_END = now + COUNT * 1000;
                         break;
                 }
             }
@@ -100,10 +100,9 @@ public class SmsTimeUtils {
             return false;
         }
         //没有过去,说明60秒内
-        long the_difference = END - l;
+        long the_difference = END - now;
 
-        long val = the_difference / 1000;
-        CURR_COUNT = (int) val;
+        CURR_COUNT = (int) (the_difference / 1000);
         Log.e("the_difference-----", "==" + CURR_COUNT);
         return true;
     }

@@ -51,7 +51,7 @@ public class NoteLoginActivity extends BaseTitleActivity {
     @Override
     protected void initContentView() {
         //判断页面是否过期，true：过期，false：没过期
-        if (SmsTimeUtils.check(2, true)) {
+        if (SmsTimeUtils.check(SmsTimeUtils.NOTELOGIN, true)) {
             SmsTimeUtils.startCountdown(tvBtnGetcode4);
         }
 
@@ -79,7 +79,7 @@ public class NoteLoginActivity extends BaseTitleActivity {
         phonenum = etPhone.getText().toString().trim();
         if (!phonenum.equals("")) {
             //点击获取验证码，进入倒计时重置
-            SmsTimeUtils.check(2, false);
+            SmsTimeUtils.check(SmsTimeUtils.NOTELOGIN, false);
             SmsTimeUtils.startCountdown(tvBtnGetcode4);
             showWaitDialog(false);
             new DataLoader().getNoteLoginData(phonenum)

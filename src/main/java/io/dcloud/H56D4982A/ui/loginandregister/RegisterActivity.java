@@ -58,7 +58,7 @@ public class RegisterActivity extends BaseTitleActivity {
     protected void initContentView() {
         tvBtnGetcode2.setOnClickListener(this);
         //判断页面是否过期，true：过期，false：没过期
-        if (SmsTimeUtils.check(1, true)) {
+        if (SmsTimeUtils.check(SmsTimeUtils.REGISTER_TIME, true)) {
             SmsTimeUtils.startCountdown(tvBtnGetcode2);
         }
         btnRegister.setOnClickListener(this);
@@ -84,7 +84,7 @@ public class RegisterActivity extends BaseTitleActivity {
         phonenum = etPhone.getText().toString().trim();
         if (!phonenum.equals("")) {
             //点击获取验证码，进入倒计时重置
-            SmsTimeUtils.check(1, false);
+            SmsTimeUtils.check(SmsTimeUtils.REGISTER_TIME, false);
             SmsTimeUtils.startCountdown(tvBtnGetcode2);
             showWaitDialog(false);
             new DataLoader().getRegisterDuanXin(phonenum)
