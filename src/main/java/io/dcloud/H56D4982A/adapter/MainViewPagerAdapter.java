@@ -47,8 +47,8 @@ public class MainViewPagerAdapter extends FragmentPagerAdapter {
     //此方法用来显示tab上的图片和文字
     public View getCustomView(int index) {
         View v = LayoutInflater.from(context).inflate(R.layout.tab_item, null);
-        ImageView iv = (ImageView) v.findViewById(R.id.tab_iv);
-        TextView tv = (TextView)v.findViewById(R.id.tab_tv);
+        ImageView iv = v.findViewById(R.id.tab_iv);
+        TextView tv = v.findViewById(R.id.tab_tv);
         switch (index){
             case 0:
                 iv.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.tab_home));

@@ -8,11 +8,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.text.TextUtils;
 import android.util.Log;
-import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -20,7 +19,6 @@ import io.dcloud.H56D4982A.R;
 import io.dcloud.H56D4982A.adapter.MainViewPagerAdapter;
 import io.dcloud.H56D4982A.base.BaseActivity;
 import io.dcloud.H56D4982A.bean.UpdateInfo;
-import io.dcloud.H56D4982A.bean.UserInfoBean;
 import io.dcloud.H56D4982A.dialog.AppUpdateDialog;
 import io.dcloud.H56D4982A.dialog.UpdateProgressDialog;
 import io.dcloud.H56D4982A.http.DataLoader;
@@ -37,8 +35,6 @@ import io.dcloud.H56D4982A.view.NoScrollViewPage;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import rx.functions.Action1;
 
 public class MainActivity extends BaseActivity {
 
@@ -94,7 +90,7 @@ public class MainActivity extends BaseActivity {
         fragments.add(voluntaryFragment);
         fragments.add(onlineCourseFragment);
         fragments.add(personalFragment);
-        viewPagerAdapter = new MainViewPagerAdapter(getSupportFragmentManager(), this, fragments, 1);
+        viewPagerAdapter = new MainViewPagerAdapter(getSupportFragmentManager(), this, fragments, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         viewPager.setAdapter(viewPagerAdapter);
 
         tabLayout.setupWithViewPager(viewPager);
@@ -103,23 +99,23 @@ public class MainActivity extends BaseActivity {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             tab.setCustomView(viewPagerAdapter.getCustomView(i));
             if (i == 0) {
-                ((ImageView) tab.getCustomView().findViewById(R.id.tab_iv)).setSelected(true);
-                ((TextView) tab.getCustomView().findViewById(R.id.tab_tv)).setSelected(true);
+                tab.getCustomView().findViewById(R.id.tab_iv).setSelected(true);
+                tab.getCustomView().findViewById(R.id.tab_tv).setSelected(true);
             }
         }
 
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                ((ImageView) tab.getCustomView().findViewById(R.id.tab_iv)).setSelected(true);
-                ((TextView) tab.getCustomView().findViewById(R.id.tab_tv)).setSelected(true);
+                tab.getCustomView().findViewById(R.id.tab_iv).setSelected(true);
+                tab.getCustomView().findViewById(R.id.tab_tv).setSelected(true);
                 viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                ((ImageView) tab.getCustomView().findViewById(R.id.tab_iv)).setSelected(false);
-                ((TextView) tab.getCustomView().findViewById(R.id.tab_tv)).setSelected(false);
+                tab.getCustomView().findViewById(R.id.tab_iv).setSelected(false);
+                tab.getCustomView().findViewById(R.id.tab_tv).setSelected(false);
             }
 
             @Override
@@ -133,7 +129,7 @@ public class MainActivity extends BaseActivity {
         if (userid != 0) {
             DataLoader dataLoader = new DataLoader();
             dataLoader.getUserInfo(userid)
-                    .subscribe((Action1<UserInfoBean>) userInfoBean -> {
+                    .subscribe(userInfoBean -> {
                                 //保存数据
                                 Log.e("UserInfoBean", "==" + userInfoBean.toString());
                                 SPUtil.putAndApply(MainActivity.this, "usericon", userInfoBean.getData().getImg());
@@ -191,7 +187,7 @@ public class MainActivity extends BaseActivity {
     private void getAppVersion() {
         DataLoader dataLoader = new DataLoader();
         dataLoader.getAppVersion()
-                .subscribe((Action1<UpdateInfo>) updateInfo -> {
+                .subscribe(updateInfo -> {
                     mupdateInfo = updateInfo;
                     if (versionCode < Integer.valueOf(mupdateInfo.getCode2())) {
                         Log.e("updateInfo", "" + updateInfo);
