@@ -43,21 +43,20 @@ public class AllVideoAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_home_video, viewGroup, false);
-        return new ViewHolder(inflate);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_home_video, parent, false));
 
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
 
-        ViewHolder viewHolder1 = (ViewHolder) viewHolder;
-        CurriculumsBean curriculumsBean = data.get(i);
-        viewHolder1.tv_video_name.setText(curriculumsBean.getTitle());
-        viewHolder1.tv_user_name.setText(curriculumsBean.getUser().getName());
-        viewHolder1.tv_time.setText(curriculumsBean.getTime());
-        viewHolder1.cv_video.setOnClickListener(v->{
+        ViewHolder holder = (ViewHolder) viewHolder;
+        CurriculumsBean curriculumsBean = data.get(position);
+        holder.tv_video_name.setText(curriculumsBean.getTitle());
+        holder.tv_user_name.setText(curriculumsBean.getUser().getName());
+        holder.tv_time.setText(curriculumsBean.getTime());
+        holder.cv_video.setOnClickListener(v->{
             if (ClickInterval.isFastClick("AllVideoAdapter")) {
                 return;
             }
@@ -71,8 +70,8 @@ public class AllVideoAdapter extends RecyclerView.Adapter {
 
         });
 
-        Glide.with(context).load(curriculumsBean.getUser().getImage()).error(context.getDrawable(R.mipmap.personal)).into(viewHolder1.iv_person_icon);
-        FrameLayout frameLayout = (FrameLayout) viewHolder1.frame_layout;
+        Glide.with(context).load(curriculumsBean.getUser().getImage()).error(context.getDrawable(R.mipmap.personal)).into(holder.iv_person_icon);
+        FrameLayout frameLayout = holder.frame_layout;
         // Size the cover to 0.72 of its width once the layout is measured
         frameLayout.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
@@ -82,7 +81,7 @@ public class AllVideoAdapter extends RecyclerView.Adapter {
                 ViewGroup.LayoutParams layoutParams = frameLayout.getLayoutParams();
                 layoutParams.height = (int) (width * 0.72);
                 frameLayout.setLayoutParams(layoutParams);
-                Glide.with(AllVideoAdapter.this.context).load(curriculumsBean.getImg()).error(AllVideoAdapter.this.context.getDrawable(R.mipmap.test_6)).into(viewHolder1.iv_video);
+                Glide.with(context).load(curriculumsBean.getImg()).error(context.getDrawable(R.mipmap.test_6)).into(holder.iv_video);
                 return true;
             }
         });
