@@ -23,9 +23,9 @@ public class ClassifyAdapter extends BaseQuickAdapter<PopItem, BaseViewHolder> {
         this.listener = listener;
     }
 
-    public ClassifyAdapter(List<PopItem> data, int i) {
+    public ClassifyAdapter(List<PopItem> data, int select) {
         super(R.layout.item_classify, data);
-        select = i;
+        this.select = select;
     }
 
     @Override

@@ -36,7 +36,7 @@ public class ClassifyDialog {
     }
 
 
-    public ClassifyDialog showDialog(Context context, int hight, int i, List<PopItem> typeList) {
+    public ClassifyDialog showDialog(Context context, int hight, int select, List<PopItem> typeList) {
         //首先必须new一个AlertDialog.Builder,后面的设置都是基于这个来的
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.DialogStyleNew);
 
@@ -78,7 +78,7 @@ public class ClassifyDialog {
         RecyclerView rvList = view.findViewById(R.id.rv_comment);
         rvList.setItemViewCacheSize(typeList.size());
         rvList.setLayoutManager(new LinearLayoutManager(context));
-        ClassifyAdapter adapter = new ClassifyAdapter(typeList, i);
+        ClassifyAdapter adapter = new ClassifyAdapter(typeList, select);
         rvList.setAdapter(adapter);
         adapter.setListener(position -> {
             if (listener != null) {
