@@ -51,9 +51,9 @@ public class AppUpdateDialog extends Dialog implements View.OnClickListener{
     }
 
     private void initview(View view) {
-        tv_version_name = (TextView) view.findViewById(R.id.tv_version_name);
-        tv_btn_quxiao = (TextView) view.findViewById(R.id.tv_btn_quxiao);
-        tv_btn_liji = (TextView) view.findViewById(R.id.tv_btn_liji);
+        tv_version_name = view.findViewById(R.id.tv_version_name);
+        tv_btn_quxiao = view.findViewById(R.id.tv_btn_quxiao);
+        tv_btn_liji = view.findViewById(R.id.tv_btn_liji);
         tv_btn_quxiao.setOnClickListener(this);
         tv_btn_liji.setOnClickListener(this);
         tv_version_name.setText("V"+versionName);
