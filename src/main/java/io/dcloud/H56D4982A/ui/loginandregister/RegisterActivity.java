@@ -34,7 +34,7 @@ public class RegisterActivity extends BaseTitleActivity {
     //手机号码
     private String phonenum;
     //输入的验证码
-    private String code1;
+    private String code;
     private String pwd;
     private String repwd;
     @BindView(R.id.et_repwd)
@@ -113,7 +113,7 @@ public class RegisterActivity extends BaseTitleActivity {
      */
     private void getRegisterData() {
         phonenum = etPhone.getText().toString().trim();
-        code1 = etCode.getText().toString().trim();
+        code = etCode.getText().toString().trim();
         pwd = etPwd.getText().toString().trim();
         repwd = etRepwd.getText().toString().trim();
         recommend = etRecommend.getText().toString().trim();
@@ -122,10 +122,10 @@ public class RegisterActivity extends BaseTitleActivity {
         params.put("user", phonenum);
         params.put("pwd", pwd);
         params.put("pwder", repwd);
-        params.put("yzm2", code1);
+        params.put("yzm2", code);
         params.put("recommend", recommend == null ? "" : recommend);
 
-        if (!phonenum.equals("") && !code1.equals("") && !pwd.equals("") && !repwd.equals("")) {
+        if (!phonenum.equals("") && !code.equals("") && !pwd.equals("") && !repwd.equals("")) {
             showWaitDialog(false);
             new DataLoader().doRegister(params)
                     .subscribe(new Action1<GuanZhuBean>() {
