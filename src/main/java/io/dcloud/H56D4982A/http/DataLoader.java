@@ -81,8 +81,8 @@ public class DataLoader extends ObjectLoader {
     public Observable<LoginBean> login_pwd(String phone, String password) {
         return observe(apiSevice.login_pwd(phone, password)).map(new Func1<LoginBean, LoginBean>() {
             @Override
-            public LoginBean call(LoginBean usersBean1) {
-                return usersBean1;
+            public LoginBean call(LoginBean bean) {
+                return bean;
             }
         });
     }
@@ -93,8 +93,8 @@ public class DataLoader extends ObjectLoader {
     public Observable<LoginBean> WeChatLogin(String openId) {
         return observe(apiSevice.WeChatLogin(openId)).map(new Func1<LoginBean, LoginBean>() {
             @Override
-            public LoginBean call(LoginBean usersBean1) {
-                return usersBean1;
+            public LoginBean call(LoginBean bean) {
+                return bean;
             }
         });
     }
@@ -324,8 +324,8 @@ public class DataLoader extends ObjectLoader {
      */
     public Observable<GuanZhuBean> uploadUserIcon(int userId, String img) {
         File file = new File(img);
-        RequestBody requestbodyte = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-        MultipartBody.Part part = MultipartBody.Part.createFormData("imgurl", file.getName(), requestbodyte);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("imgurl", file.getName(), requestBody);
 
         return observe(apiSevice.uploadUserIcon(userId, part)).map(new Func1<GuanZhuBean, GuanZhuBean>() {
             @Override

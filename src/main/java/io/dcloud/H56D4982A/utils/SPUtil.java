@@ -15,8 +15,7 @@ public class SPUtil {
      * SharedPreferences文件名字
      */
     private static String getSpName(Context context) {
-        StringBuffer sb = new StringBuffer();
-        return sb.append(context.getPackageName()).append("preferences").toString();
+        return new StringBuffer().append(context.getPackageName()).append("preferences").toString();
     }
 
 
@@ -54,9 +53,9 @@ public class SPUtil {
      * @param keyAndValueTemplate 键，值
      */
     public static void putAndApplys(Context context, String... keyAndValueTemplate) {
-        SharedPreferences sharedPreferencesute =
+        SharedPreferences sharedPreferences =
                 context.getSharedPreferences(getSpName(context), Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = sharedPreferencesute.edit();
+        SharedPreferences.Editor editor = sharedPreferences.edit();
 
         int length = keyAndValueTemplate.length;
         for (int i = 0; i < length / 2; i++) {
