@@ -142,7 +142,7 @@ public class UpRefreshDownLoadAndEmptyView extends FrameLayout implements OnUpRe
                 }
             });
         } else if (ivGo2Top != null) {
-            ivGo2Top.setVisibility(show ? VISIBLE : GONE);
+            ((View) ivGo2Top.getParent()).setVisibility(show ? VISIBLE : GONE);
         }
 
     }
